@@ -1,0 +1,36 @@
+package com.calvitor.cliped.mvp.contract;
+
+import android.app.Activity;
+
+import com.doushi.cliped.basic.network.BaseResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.calvitor.cliped.basic.model.DetailUserInfo;
+import com.calvitor.cliped.mvp.model.entity.HomeAEBean;
+import com.calvitor.cliped.mvp.model.entity.HomeVideoBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface TempleteSubContract {
+    interface Model extends IModel {
+        Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String packageName, int page);
+
+        Observable<BaseResponse<DetailUserInfo>> getUser();
+
+        Observable<BaseResponse<HomeAEBean.TemplateBean>> getTemplateDetail(int id);
+    }
+
+    interface View extends IView {
+        /**
+         * isRefresh marks a reload of the first page rather than a later page. isLastPage tells
+         * the view that no further page follows.
+         */
+        void setData(boolean isSuccess, boolean isRefresh, boolean isLastPage);
+
+        Activity getActivity();
+
+        void onError();
+    }
+}
