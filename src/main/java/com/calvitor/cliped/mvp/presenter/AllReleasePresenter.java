@@ -8,13 +8,11 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.calvitor.cliped.R;
 import com.calvitor.cliped.app.App;
 import com.calvitor.cliped.app.utils.RxUtils;
 import com.calvitor.cliped.app.utils.SchedulerProvider;
 import com.calvitor.cliped.mvp.contract.AllReleaseContract;
 import com.calvitor.cliped.mvp.model.entity.MyReleaseListMode;
-import com.calvitor.cliped.mvp.ui.adapter.AllReleaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Unlike AllCollectPresenter, the adapter, list and SchedulerProvider are created inside this
- * class and are not injected.
+ * Unlike AllCollectPresenter, the list and SchedulerProvider are created inside this class and
+ * are not injected. The list is shown through the view's updateData, so the rows on screen and the
+ * rows deleted by position are the same.
  */
 @ActivityScope
 public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model, AllReleaseContract.View> {
@@ -42,17 +41,11 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
     SchedulerProvider schedulerProvider = new SchedulerProvider();
 
     List<MyReleaseListMode.ListBean> mReleaseList = new ArrayList<>();
-    /**
-     * Bound to the mReleaseList instance in the constructor. Later setNewData calls pass that same
-     * list back, so the adapter and presenter keep sharing one list.
-     */
-    AllReleaseAdapter mAdapter;
     private int requestPage;
 
     @Inject
     public AllReleasePresenter(AllReleaseContract.Model model, AllReleaseContract.View rootView) {
         super(model, rootView);
-        mAdapter = new AllReleaseAdapter(R.layout.item_all_collect, mReleaseList);
     }
 
     /**
@@ -79,19 +72,20 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
                             // does not duplicate rows.
                             if (page > 1) {
                                 mReleaseList.addAll(data.getData().getList());
-                                mAdapter.setNewData(mReleaseList);
+                                mRootView.updateData(mReleaseList);
                             } else {
                                 if (mReleaseList.size() > 0) {
                                     mReleaseList.clear();
                                 }
                                 mReleaseList.addAll(data.getData().getList());
-                                mAdapter.setNewData(mReleaseList);
+                                mRootView.updateData(mReleaseList);
                             }
                         } else {
                             // An empty later page keeps the rows already shown. Only an empty
                             // first page switches to the empty view.
                             if (page == 1) {
-                                mAdapter.setNewData(null);
+                                mReleaseList.clear();
+                                mRootView.updateData(mReleaseList);
                                 mRootView.setEmptyView();
                             }
                         }
@@ -125,9 +119,9 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
         int remainPageSize = 0;
         double remainNum = 0;
         if (list1.size() > 0) {
-            // The int division runs before widening to double. For example, 250 remaining items
-            // give 2, and 99 give 0.
-            remainNum = (tmp.size() - list1.size()) / 100;
+            // The fraction of a page that remains. For example, 250 remaining items give 2.5, and
+            // 99 give 0.99.
+            remainNum = (tmp.size() - list1.size()) / 100.0;
             remainPageSize = (int) Math.floor(remainNum);
 
             // Gson writes the ids as a JSON array of strings, e.g. ["12","15"].
@@ -153,11 +147,9 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
                                     //刷新
                                     mRootView.getData(1);
                                 } else {
+                                    mRootView.updateData(mReleaseList);
                                     if (mReleaseList.size() == 0) {
-                                        mAdapter.setNewData(null);
                                         mRootView.setEmptyView();
-                                    } else {
-                                        mAdapter.notifyDataSetChanged();
                                     }
                                 }
                                 mRootView.showMessage("删除发布成功");
@@ -187,11 +179,9 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
                             // This removes by the index captured when the request was sent, not by
                             // item identity.
                             mReleaseList.remove(position);
+                            mRootView.updateData(mReleaseList);
                             if (mReleaseList.size() == 0) {
-                                mAdapter.setNewData(null);
                                 mRootView.setEmptyView();
-                            } else {
-                                mAdapter.notifyDataSetChanged();
                             }
                             mRootView.showMessage("取消收藏成功");
                         }

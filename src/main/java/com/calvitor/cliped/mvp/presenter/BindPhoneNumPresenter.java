@@ -49,10 +49,6 @@ public class BindPhoneNumPresenter extends BasePresenter<BindPhoneNumContract.Mo
             return;
         }
 
-        // This runs before the request is sent, so it happens even if the request later fails. It
-        // is called again in onResult on success.
-        mRootView.timeCount();
-
         mModel.getVCode(phone)
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applyDataSchedulers())

@@ -2,6 +2,7 @@ package com.calvitor.cliped.mvp.presenter;
 
 import android.app.Application;
 
+import com.doushi.cliped.basic.network.BaseResponse;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -63,7 +64,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, Cla
 
     private void getTags() {
         mModel.getAllTags()
-                .compose(schedulerProvider.<List<TagGroupBean>>applySchedulers(mRootView))
+                .compose(schedulerProvider.<BaseResponse<List<TagGroupBean>>>applySchedulers(mRootView))
                 .compose(RxUtils.<List<TagGroupBean>>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<List<TagGroupBean>>(mErrorHandler) {
                     @Override

@@ -300,13 +300,14 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
                     }
                 } catch (JsonParseException e) {
                     e.printStackTrace();
-                    // An unparsable file is deleted and initSDK runs again. Because preferences
-                    // are present, that second run rewrites the file from them.
+                    // An unparsable file is deleted and rewritten from the preferences, which
+                    // are present here.
                     File file1 = new File(file.getPath());
                     if (file1.exists()) {
                         file1.delete();
                     }
-                    initSDK();
+                    FileUtils.writeText2File(preferences.getString("uuid", null), file.getPath());
+                    saveUUID2Memory(map.get("uuid"));
                 }
             } else {
                 preferences.edit().putString("uuid", readText).commit();

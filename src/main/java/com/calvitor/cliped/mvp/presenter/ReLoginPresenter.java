@@ -154,9 +154,9 @@ public class ReLoginPresenter extends BasePresenter<ReLoginContract.Model, ReLog
             return;
         }
         mModel.wxLogin(wxEntityBean, CommonUtils.getJpushRegistrationId(mRootView.getActivity()))
-                .flatMap(new Function<BaseResponse<LoginInfo>, ObservableSource<DetailUserInfo>>() {
+                .flatMap(new Function<BaseResponse<LoginInfo>, ObservableSource<BaseResponse<DetailUserInfo>>>() {
                     @Override
-                    public ObservableSource<DetailUserInfo> apply(BaseResponse<LoginInfo> response) throws Exception {
+                    public ObservableSource<BaseResponse<DetailUserInfo>> apply(BaseResponse<LoginInfo> response) throws Exception {
                         // Both success() and code 0 are required. Otherwise the server's message
                         // becomes the error passed to mErrorHandler, and getUserData is never
                         // called.

@@ -106,9 +106,9 @@ public class SafeCodePresenter extends BasePresenter<SafeCodeContract.Model, Saf
         }
         String jpushRegistrationId = CommonUtils.getJpushRegistrationId(mApplication);
         mModel.login(phone, code, jpushRegistrationId)
-                .flatMap(new Function<BaseResponse<LoginInfo>, ObservableSource<DetailUserInfo>>() {
+                .flatMap(new Function<BaseResponse<LoginInfo>, ObservableSource<BaseResponse<DetailUserInfo>>>() {
                     @Override
-                    public ObservableSource<DetailUserInfo> apply(BaseResponse<LoginInfo> response) throws Exception {
+                    public ObservableSource<BaseResponse<DetailUserInfo>> apply(BaseResponse<LoginInfo> response) throws Exception {
                         // Requires both success() and code 0. Otherwise the server message becomes
                         // the error and getUserData is skipped.
                         if (!response.success() || response.getCode() != 0)

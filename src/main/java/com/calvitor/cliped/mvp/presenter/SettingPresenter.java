@@ -177,17 +177,16 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
                         DetailUserInfo listBean = detailUserInfoBaseResponse.getData();
 
-                        // The user counts as logged out only when the key is empty and the id is
-                        // zero together. Either condition alone still opens feedback.
-                        if (TextUtils.isEmpty(listBean.getUserInfo().getUserKey()) &&
+                        // Same signed-in rule as the mine screen: no user info, an empty key or a
+                        // zero id counts as logged out.
+                        if (listBean.getUserInfo() == null || TextUtils.isEmpty(listBean.getUserInfo().getUserKey()) ||
                                 listBean.getUserInfo().getUserId() == 0) {
                             mRootView.showMessage("尚未登录,无法反馈意见,请登录后再试~");
                             mRootView.startLoginActivity();
                             return;
                         }
 
-                        // The user id goes into the query string. If the key is set but the id is
-                        // 0, the page receives userId=0.
+                        // The user id goes into the query string.
                         String url = "https://www.app-host.example/suggestAndroidWhite.html?appId=calvitor&userId="
                                 + listBean.getUserInfo().getUserId();
 

@@ -51,9 +51,9 @@ public class TagAllDataPresenter extends BasePresenter<TagAllDataContract.Model,
         mRootView.setMultiViewStatus(1);
         // The pretend request runs first, and the tags are fetched only after its response
         // arrives. Both cache entries are written before any tag result reaches the view.
-        mModel.getPretend().flatMap(new Function<BaseResponse<PretendBean>, ObservableSource<List<TagGroupBean>>>() {
+        mModel.getPretend().flatMap(new Function<BaseResponse<PretendBean>, ObservableSource<BaseResponse<List<TagGroupBean>>>>() {
             @Override
-            public ObservableSource<List<TagGroupBean>> apply(BaseResponse<PretendBean> response) throws Exception {
+            public ObservableSource<BaseResponse<List<TagGroupBean>>> apply(BaseResponse<PretendBean> response) throws Exception {
                 // getData() is used without a check. If it throws inside flatMap, the chain ends
                 // in onError and the status is set to 3.
                 PretendBean data = response.getData();

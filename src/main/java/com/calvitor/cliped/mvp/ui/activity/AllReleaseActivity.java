@@ -109,6 +109,8 @@ public class AllReleaseActivity extends BaseActivity<AllReleasePresenter> implem
         topBar.addLeftBackImageButton().setOnClickListener(view -> killMyself());
         topBar.addRightView(getTvBatchDelete(), R.id.mine_right);
         topBar.setTitle("更多发布").getPaint().setFakeBoldText(true);
+        llAllCancel.setOnClickListener(this);
+        tvAllCancel.setOnClickListener(this);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

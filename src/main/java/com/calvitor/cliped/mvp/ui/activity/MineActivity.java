@@ -31,6 +31,7 @@ import com.calvitor.cliped.mvp.model.entity.SettingsBean;
 import com.calvitor.cliped.mvp.model.entity.ShareBean;
 import com.calvitor.cliped.mvp.presenter.MinePresenter;
 import com.calvitor.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
+import com.calvitor.cliped.mvp.ui.fragment.DraftFragment;
 import com.calvitor.cliped.widge.CommonDialog;
 import com.calvitor.cliped.widge.MineBottomSheetDialog;
 import com.calvitor.cliped.widge.ShareDialog;
@@ -133,7 +134,10 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
 
     @Override
     public void initDraftData() {
-
+        // Runs on every resume once storage is readable; the drafts are hosted once and reload themselves.
+        if (getSupportFragmentManager().findFragmentById(R.id.mine_fl_draft) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.mine_fl_draft, DraftFragment.newInstance()).commitAllowingStateLoss();
+        }
     }
 
 
@@ -283,6 +287,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
         tvVip.setText("登录后可查看更多");
         tvVip.setTextColor(getResources().getColor(R.color.color_not_vip));
         loginOut.setVisibility(View.GONE);
+        vipStatus.setImageResource(R.mipmap.not_vip);
         tvRelease.setText(String.valueOf(0));
         tvPub.setText(String.valueOf(0));
     }
@@ -515,5 +520,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     }
 
     private void initHeader() {
+        findViewById(R.id.mine_iv_setting).setOnClickListener(v -> launchActivity(new Intent(this, SettingActivity.class)));
+        findViewById(R.id.ll_set_msg).setOnClickListener(v -> launchActivity(new Intent(this, MessageActivity.class)));
     }
 }

@@ -245,7 +245,7 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
             // The data must be non-null; size() is read before anything else.
             if (data.size() >= 4) {
                 // subList is a view backed by the caller's list, not a copy.
-                super.setNewData(data.subList(0, 4));
+                super.setNewData(new ArrayList<>(data.subList(0, 4)));
             } else {
                 super.setNewData(data);
             }

@@ -142,7 +142,7 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
                 public void onDialogNeg() {
                 }
             });
-            return false;
+            return true;
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             IShortVideoInfo shortVideoInfo = mAdapter.get(position);

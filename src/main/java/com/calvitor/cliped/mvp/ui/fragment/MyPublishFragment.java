@@ -90,7 +90,9 @@ public class MyPublishFragment extends BaseFragment<MyPublishPresenter> implemen
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvMyPublish.setLayoutManager(staggeredGridLayoutManager);
         rvMyPublish.setItemAnimator(new DefaultItemAnimator());
-        templeteSubAdapter = new MyPublishAdapter(R.layout.item_my_publish, homeVideoBeans);
+        // The injected adapter over the injected list is the one the presenter fills and clears.
+        homeVideoBeans = myPublishBeans;
+        templeteSubAdapter = (MyPublishAdapter) mAdapter;
         templeteSubAdapter.setOnItemClickListener(((adapter, view, position) -> {
             // The position indexes homeVideoBeans directly, so that list must stay in step with
             // the adapter's contents.

@@ -87,6 +87,7 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
                 if (data == null) {
                     return;
                 }
+                child.setTag(data);
                 ((TextView) child.findViewById(R.id.tv_text)).setText(data.getHotWord());
             }
 
@@ -121,6 +122,7 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
                 if (data == null) {
                     return;
                 }
+                child.setTag(data);
                 ((TextView) child.findViewById(R.id.tv_text)).setText(data);
             }
 

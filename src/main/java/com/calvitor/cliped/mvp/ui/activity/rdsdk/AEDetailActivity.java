@@ -256,8 +256,8 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                 //若有自定义背景音乐，一并带上
                 if (null != mAETemplateInfo.getUserAudioUrl() && !mAETemplateInfo.getUserAudioUrl().isEmpty()) {
                     aeTemplateInfo.setUserAudioUrl(mAETemplateInfo.getUserAudioUrl());
-                    aeTemplateInfo.setTemplateId(mAETemplateInfo.getTemplateId());
                 }
+                aeTemplateInfo.setTemplateId(mAETemplateInfo.getTemplateId());
                 aeTemplateInfo.setName(mAETemplateInfo.getName());
                 aeTemplateInfo.setIconPath(mAETemplateInfo.getIconPath());
                 aeTemplateInfo.setZipFile(zipFile);

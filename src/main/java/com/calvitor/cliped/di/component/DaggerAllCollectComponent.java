@@ -1,0 +1,234 @@
+package com.calvitor.cliped.di.component;
+
+import android.app.Application;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvitor.cliped.app.BaseActivity_MembersInjector;
+import com.calvitor.cliped.app.utils.SchedulerProvider_Factory;
+import com.calvitor.cliped.di.module.AllCollectModule_ProvideAdapterFactory;
+import com.calvitor.cliped.di.module.AllCollectModule_ProvideCollectListFactory;
+import com.calvitor.cliped.mvp.contract.AllCollectContract;
+import com.calvitor.cliped.mvp.model.AllCollectModel;
+import com.calvitor.cliped.mvp.model.AllCollectModel_Factory;
+import com.calvitor.cliped.mvp.model.entity.HomeVideoBean;
+import com.calvitor.cliped.mvp.presenter.AllCollectPresenter;
+import com.calvitor.cliped.mvp.presenter.AllCollectPresenter_Factory;
+import com.calvitor.cliped.mvp.ui.activity.AllCollectActivity;
+import com.calvitor.cliped.mvp.ui.activity.AllCollectActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerAllCollectComponent implements AllCollectComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<AllCollectModel> allCollectModelProvider;
+
+  private Provider<AllCollectContract.Model> bindAllCollectModelProvider;
+
+  private Provider<AllCollectContract.View> viewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<List<HomeVideoBean>> provideCollectListProvider;
+
+  private Provider<RecyclerView.Adapter> provideAdapterProvider;
+
+  private Provider<AllCollectPresenter> allCollectPresenterProvider;
+
+  private DaggerAllCollectComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static AllCollectComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider =
+        new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.allCollectModelProvider =
+        DoubleCheck.provider(
+            AllCollectModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.bindAllCollectModelProvider = (Provider) allCollectModelProvider;
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.provideCollectListProvider =
+        DoubleCheck.provider(AllCollectModule_ProvideCollectListFactory.create());
+    this.provideAdapterProvider =
+        DoubleCheck.provider(AllCollectModule_ProvideAdapterFactory.create(provideCollectListProvider));
+    this.allCollectPresenterProvider =
+        DoubleCheck.provider(
+            AllCollectPresenter_Factory.create(
+                bindAllCollectModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider,
+                provideAdapterProvider,
+                SchedulerProvider_Factory.create(),
+                provideCollectListProvider));
+  }
+
+  @Override
+  public void inject(AllCollectActivity activity) {
+    injectAllCollectActivity(activity);
+  }
+
+  private AllCollectActivity injectAllCollectActivity(AllCollectActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, allCollectPresenterProvider.get());
+    AllCollectActivity_MembersInjector.injectMAdapter(instance, provideAdapterProvider.get());
+    AllCollectActivity_MembersInjector.injectMCollectList(instance, provideCollectListProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements AllCollectComponent.Builder {
+    private AppComponent appComponent;
+
+    private AllCollectContract.View view;
+
+    @Override
+    public AllCollectComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(AllCollectContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAllCollectComponent(this);
+    }
+
+    @Override
+    public Builder view(AllCollectContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

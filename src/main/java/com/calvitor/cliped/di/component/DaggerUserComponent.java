@@ -1,0 +1,222 @@
+package com.calvitor.cliped.di.component;
+
+import android.app.Application;
+
+import com.calvitor.cliped.app.BaseActivity_MembersInjector;
+import com.calvitor.cliped.app.utils.SchedulerProvider_Factory;
+import com.calvitor.cliped.di.module.UserModule_ProvideRxPermissionsFactory;
+import com.calvitor.cliped.mvp.contract.UserContract;
+import com.calvitor.cliped.mvp.model.UserModel;
+import com.calvitor.cliped.mvp.model.UserModel_Factory;
+import com.calvitor.cliped.mvp.presenter.UserPresenter;
+import com.calvitor.cliped.mvp.presenter.UserPresenter_Factory;
+import com.calvitor.cliped.mvp.ui.activity.UserActivity;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerUserComponent implements UserComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<UserModel> userModelProvider;
+
+  private Provider<UserContract.Model> bindUserModelProvider;
+
+  private Provider<UserContract.View> viewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<RxPermissions> provideRxPermissionsProvider;
+
+  private Provider<UserPresenter> userPresenterProvider;
+
+  private DaggerUserComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static UserComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider =
+        new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.userModelProvider =
+        DoubleCheck.provider(
+            UserModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.bindUserModelProvider = (Provider) userModelProvider;
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.provideRxPermissionsProvider =
+        DoubleCheck.provider(UserModule_ProvideRxPermissionsFactory.create(viewProvider));
+    this.userPresenterProvider =
+        DoubleCheck.provider(
+            UserPresenter_Factory.create(
+                bindUserModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider,
+                SchedulerProvider_Factory.create(),
+                provideRxPermissionsProvider));
+  }
+
+  @Override
+  public void inject(UserActivity activity) {
+    injectUserActivity(activity);
+  }
+
+  private UserActivity injectUserActivity(UserActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, userPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements UserComponent.Builder {
+    private AppComponent appComponent;
+
+    private UserContract.View view;
+
+    @Override
+    public UserComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(UserContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerUserComponent(this);
+    }
+
+    @Override
+    public Builder view(UserContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package com.calvitor.cliped.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ReLoginModel. It runs constructor injection first and then field injection
+ * for mGson and mApplication.
+ */
+public final class ReLoginModel_Factory implements Factory<ReLoginModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ReLoginModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public ReLoginModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Every call asks each provider again and returns a new model. The fields are set only after the
+   * constructor runs, so the constructor cannot use them.
+   */
+  public static ReLoginModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    ReLoginModel instance = new ReLoginModel(repositoryManagerProvider.get());
+    ReLoginModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    ReLoginModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static ReLoginModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new ReLoginModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Builds the model without field injection, so mGson and mApplication stay null until injected
+   * separately.
+   */
+  public static ReLoginModel newReLoginModel(IRepositoryManager repositoryManager) {
+    return new ReLoginModel(repositoryManager);
+  }
+}

@@ -1,0 +1,202 @@
+package com.calvitor.cliped.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.calvitor.cliped.R;
+import com.calvitor.cliped.app.BaseActivity;
+import com.calvitor.cliped.basic.model.DetailUserInfo;
+import com.calvitor.cliped.di.component.DaggerWebViewComponent;
+import com.calvitor.cliped.mvp.contract.WebViewContract;
+import com.calvitor.cliped.mvp.presenter.WebViewPresenter;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+
+import org.simple.eventbus.EventBus;
+
+import java.util.Map;
+
+/**
+ * <p>Description: 网页界面. Shows the Bundle extra "EXTRA_URL" under a top bar titled with
+ * "EXTRA_TITLE" (the page's own title when that extra is absent). A page may start a VIP purchase
+ * through the JavaScript object "android" (buyVip(type, id)).
+ */
+public class WebViewActivity extends BaseActivity<WebViewPresenter> implements WebViewContract.View {
+
+    public static final String EXTRA_URL = "EXTRA_URL";
+    public static final String EXTRA_TITLE = "EXTRA_TITLE";
+
+    @BindView(R.id.top_bar)
+    QMUITopBar topBar;
+    @BindView(R.id.web_view)
+    WebView webView;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerWebViewComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_web_view;
+    }
+
+    @Override
+    protected void initView() {
+        Bundle extras = getIntent().getExtras();
+        String title = extras == null ? null : extras.getString(EXTRA_TITLE);
+        if (!TextUtils.isEmpty(title)) {
+            topBar.setTitle(title);
+        }
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
+        topBar.setBackgroundDividerEnabled(true);
+
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.addJavascriptInterface(new PayBridge(), "android");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Web pages stay in this view; other schemes go to the app that handles them.
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    showMessage("无法打开该链接");
+                }
+                return true;
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                super.onReceivedTitle(view, pageTitle);
+                // The page title is shown only when no EXTRA_TITLE was given.
+                if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
+                    topBar.setTitle(pageTitle);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle extras = getIntent().getExtras();
+        String url = extras == null ? null : extras.getString(EXTRA_URL);
+        if (TextUtils.isEmpty(url)) {
+            showMessage("网页地址为空");
+            return;
+        }
+        webView.loadUrl(url);
+    }
+
+    /**
+     * Called from the Alipay worker thread, possibly with null; the answer is shown on the UI
+     * thread. A successful payment reloads the user.
+     */
+    @Override
+    public void payResult(Map<String, String> result) {
+        runOnUiThread(() -> {
+            String status = result == null ? null : result.get("resultStatus");
+            if (TextUtils.equals(status, "9000")) {
+                showMessage("支付成功，恭喜成为VIP");
+                if (mPresenter != null) mPresenter.getUserData();
+            } else if (TextUtils.equals(status, "6001")) {
+                showMessage("支付失败，您取消了支付");
+            } else {
+                showMessage("支付异常");
+            }
+        });
+    }
+
+    /**
+     * The refreshed user is cached by the presenter; the other screens reload theirs on
+     * "updateUser", and the page is reloaded to show the new state.
+     */
+    @Override
+    public void updateUI(DetailUserInfo data) {
+        EventBus.getDefault().post(true, "updateUser");
+        if (webView != null) webView.reload();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The WebView is detached and destroyed before the views are unbound.
+        if (webView != null) {
+            webView.stopLoading();
+            ViewGroup parent = (ViewGroup) webView.getParent();
+            if (parent != null) parent.removeView(webView);
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    /**
+     * Called by the page's script on a WebView thread; the purchase starts on the UI thread.
+     * type 2 pays with Alipay, any other with WeChat; id is the VIP type.
+     */
+    private class PayBridge {
+        @JavascriptInterface
+        public void buyVip(int type, int id) {
+            runOnUiThread(() -> {
+                if (mPresenter != null) mPresenter.buyVip(type, id);
+            });
+        }
+    }
+}

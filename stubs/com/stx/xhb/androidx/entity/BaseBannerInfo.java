@@ -1,0 +1,9 @@
+// Stand-in for XBanner (androidx): BaseBannerInfo, what one banner item is.
+package com.stx.xhb.androidx.entity;
+
+public interface BaseBannerInfo {
+
+    Object getXBannerUrl();
+
+    String getXBannerTitle();
+}

@@ -1,0 +1,19 @@
+// Stand-in for MagicIndicator: IPagerTitleView, one tab title; enter/leave percents follow the pager's scroll.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    /**
+     * leavePercent 0 is fully selected, 1 fully left.
+     */
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    /**
+     * enterPercent 0 is fully left, 1 fully selected.
+     */
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
