@@ -1,5 +1,6 @@
 package com.calvitor.cliped.app;
 
+import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.basic.cache.MemoryCacheDouCe;
 import com.jess.arms.integration.AppManager;
 
@@ -10,7 +11,7 @@ import java.util.Map;
 
 /**
  * The app as a new process starts it. Robolectric builds a new App for every test in one JVM, where the statics that a
- * process keeps (App's once-only init, the memory cache, the event bus, the activity stack) would carry over from
+ * process keeps (App's once-only init, the memory cache, the event bus, the activity stack, the double-click guard) would carry over from
  * the test before; this clears them, then App.onCreate runs as written. Robolectric also ends each test with
  * onTerminate, which a device never calls and which App answers with System.exit: the test JVM has to live on.
  */
@@ -23,6 +24,7 @@ public class FreshProcessApp extends App {
             ((Map<?, ?>) field(MemoryCacheDouCe.class, "CACHE").get(null)).clear();
             field(EventBus.class, "sDefault").set(null, null);
             field(AppManager.class, "sAppManager").set(null, null);
+            field(CommonUtils.class, "sLastClickTime").set(null, -1L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

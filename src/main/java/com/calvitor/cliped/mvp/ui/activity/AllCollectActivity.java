@@ -144,7 +144,7 @@ public class AllCollectActivity extends BaseActivity<AllCollectPresenter> implem
                 case R.id.item_all_collect_iv_cover:
                     if (isBatchDelete) {
                         adapter.toggleSelected(mCollectList.get(position));
-                    } else if (!CommonUtils.isDoubleClick()) {
+                    } else {
                         mPresenter.getTemplateDetail(mCollectList.get(position));
                     }
                     break;

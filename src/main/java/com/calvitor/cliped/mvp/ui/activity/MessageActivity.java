@@ -14,7 +14,6 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calvitor.cliped.R;
 import com.calvitor.cliped.app.BaseActivity;
-import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.di.component.DaggerMessageComponent;
 import com.calvitor.cliped.mvp.contract.MessageContract;
 import com.calvitor.cliped.mvp.model.entity.MsgBean;
@@ -87,7 +86,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         mAdapter = new MessageAdapter(this, mMsgList);
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            if (position < mMsgList.size() && !CommonUtils.isDoubleClick()) {
+            if (position < mMsgList.size()) {
                 mPresenter.readMsg(mMsgList.get(position));
             }
         });
