@@ -124,11 +124,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         }
+        // The params are changed, not replaced: while the row shows, RecyclerView keeps its holder in them.
         ViewGroup.LayoutParams params = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                params != null ? params.width : RecyclerView.LayoutParams.MATCH_PARENT,
-                params != null ? params.height : RecyclerView.LayoutParams.MATCH_PARENT));
+        mEmptyLayout.getLayoutParams().width = params != null ? params.width : RecyclerView.LayoutParams.MATCH_PARENT;
+        mEmptyLayout.getLayoutParams().height = params != null ? params.height : RecyclerView.LayoutParams.MATCH_PARENT;
         mEmptyLayout.removeAllViews();
         if (emptyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) emptyView.getParent()).removeView(emptyView);

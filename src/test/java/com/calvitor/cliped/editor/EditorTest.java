@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvitor.cliped.R;
 import com.calvitor.cliped.TestApp;
+import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.basic.cache.MemoryCacheDouCe;
 import com.calvitor.cliped.basic.model.DetailUserInfo;
-import com.calvitor.cliped.mvp.model.entity.HomeAEBean;
 import com.calvitor.cliped.mvp.model.entity.HomeVideoBean;
 import com.calvitor.cliped.mvp.ui.activity.MainActivity;
 import com.calvitor.cliped.mvp.ui.activity.MineActivity;
@@ -33,8 +33,8 @@ import com.calvitor.cliped.mvp.ui.activity.rdsdk.AEDetailActivity;
 import com.calvitor.cliped.mvp.ui.activity.rdsdk.AlbumActivity;
 import com.calvitor.cliped.mvp.ui.activity.rdsdk.DialogActivity;
 import com.calvitor.cliped.mvp.ui.activity.rdsdk.VideoPlayerActivity;
+import com.calvitor.cliped.mvp.ui.adapter.NewHomeAdpater;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -62,48 +62,51 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Issue 8: from a template to a video. MainActivity has no template list of its own yet, so a template is opened
- * from it the way the home lists' presenters do (template/detail, the tapped video as AEDetailActivity.mHomeVideoBean,
- * gotoAEDetail for request 700), and the host's answer to "edit_result" (VideoPlayerActivity with "视频路径") is
- * made by the test.
+ * Issue 8: from a template to a video. Each job starts at the app's launch: a template is tapped in the home grid,
+ * AEDetailActivity's result goes back to MainActivity, which opens VideoPlayerActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     // J12 + J21: the template's custom audio and package are downloaded, three photos come from the album, the export
-    // comes back as "edit_result".
+    // comes back as "edit_result" and the home screen plays it.
     @Test
     public void templateBecomesVideo() throws Exception {
         MainActivity main = TestApp.login();
-        AEDetailActivity detail = openTemplate(main, 101);
+        AEDetailActivity detail = openTemplate(main, "动感卡点");
+        HomeVideoBean tapped = AEDetailActivity.mHomeVideoBean;
         TestApp.waitFor("the same-template pages", () -> pager(detail).getAdapter() != null);
         assertEquals(5, pager(detail).getAdapter().getCount());
 
         String video = makeVideo(detail);
         AETemplateInfo audio = new AETemplateInfo();
-        audio.setUserAudioUrl(video(101).getVideoAudio());
+        audio.setUserAudioUrl(tapped.getVideoAudio());
         assertTrue(new File(AEDetailActivity.getAEUserAudioPath(audio)).isFile());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(video, shadowOf(detail).getResultIntent().getStringExtra("edit_result"));
         assertTrue(new File(video).isFile());
+        Intent play = backHome(main, detail);
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video, play.getStringExtra("视频路径"));
     }
 
     // J13: the collect button toggles the collection on the server.
     @Test
     public void collectTogglesOnServer() throws Exception {
         MainActivity main = TestApp.login();
-        AEDetailActivity detail = openTemplate(main, 103);
+        AEDetailActivity detail = openTemplate(main, "复古旅行");
+        String id = AEDetailActivity.mHomeVideoBean.getTpVideoId() + " ";
         TestApp.waitFor("the pages", () -> pager(detail).getAdapter() != null);
         TextView collect = page(detail).findViewById(R.id.ae_play_collect);
 
         collect.performClick();
         TestApp.waitFor("collected", () -> "已收藏".contentEquals(collect.getText()));
-        assertTrue(collected().contains("103 "));
+        assertTrue(collected().contains(id));
 
         collect.performClick();
         TestApp.waitFor("uncollected", () -> "收藏".contentEquals(collect.getText()));
-        assertTrue(!collected().contains("103 "));
+        assertTrue(!collected().contains(id));
     }
 
     // J14: with the server's pretend flag 0 (read at the app's start) sharing asks setting/share type 2 and offers the
@@ -111,7 +114,7 @@ public class EditorTest {
     @Test
     public void shareOffersPlatforms() throws Exception {
         MainActivity main = TestApp.login();
-        AEDetailActivity detail = openTemplate(main, 102);
+        AEDetailActivity detail = openTemplate(main, "生日快乐");
         TestApp.click(detail, R.id.btnDraft);
         TestApp.waitFor("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -119,16 +122,19 @@ public class EditorTest {
     }
 
     // J15 + J22 + S8/S9: a template with a video slot and no custom audio; the video is trimmed through the app's
-    // dialog, played, uploaded to OSS and published under its template.
+    // dialog, played, uploaded to OSS and published under its template, once: a player opened again without a new
+    // export doesn't upload.
     @Test
     public void exportedVideoIsUploadedAndPublished() throws Exception {
         MainActivity main = TestApp.login();
-        AEDetailActivity detail = openTemplate(main, 103);
+        AEDetailActivity detail = openTemplate(main, "复古旅行");
         String video = makeVideo(detail);
 
-        Intent play = new Intent(main, VideoPlayerActivity.class).putExtra(VideoPlayerActivity.ACTION_PATH, video);
+        Intent play = backHome(main, detail);
         VideoPlayerActivity player = TestApp.launch(VideoPlayerActivity.class, play);
         TestApp.waitFor("the upload toast", () -> "视频上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.launch(VideoPlayerActivity.class, play);
+        assertEquals(1, apistub.ApiStub.log().stream().filter(l -> l.contains("POST template/publish")).count());
 
         JsonObject published = null;
         for (JsonElement e : api("user/publishList", "userKey", userKey(), "pageNum", "1", "pageSize", "30")
@@ -150,7 +156,7 @@ public class EditorTest {
     @Test
     public void draftIsListedAndDeletedOnLongPress() throws Exception {
         MainActivity main = TestApp.login();
-        AEDetailActivity detail = openTemplate(main, 102);
+        AEDetailActivity detail = openTemplate(main, "生日快乐");
         AEPreviewActivity preview = pickMedia(detail);
         TestApp.click(preview, R.id.rd_preview_draft);
         assertEquals(1, SdkEntry.getDraftList(main).size());
@@ -173,28 +179,44 @@ public class EditorTest {
 
     // ---------------------------------------------------------------- the path through the editor
 
-    /** Opens the template of the video as the home lists do and returns the detail screen. */
-    private static AEDetailActivity openTemplate(Activity host, int tpVideoId) throws IOException {
-        HomeVideoBean bean = video(tpVideoId);
-        JsonElement template = api("template/detail", "templateId", "" + bean.getTemplateId());
-        AETemplateInfo info = new Gson().fromJson(template, HomeAEBean.TemplateBean.class).getUserAEInfo();
-        info.setVideoUrl(bean.getVideoUrl());
-        info.setUserAudioUrl(bean.getVideoAudio());
-        AEDetailActivity.mHomeVideoBean = bean;
-        AEDetailActivity.gotoAEDetail(host, info, 700);
-        return TestApp.next(host, AEDetailActivity.class);
+    /** Taps the template's cell in the home grid and returns the detail screen it opens. */
+    private static AEDetailActivity openTemplate(MainActivity main, String templateName) {
+        View[] cell = new View[1];
+        TestApp.waitFor("the template in the home grid", () -> (cell[0] = cell(main.getWindow().getDecorView(), templateName)) != null);
+        cell[0].performClick();
+        return TestApp.next(main, AEDetailActivity.class);
     }
 
-    /** The template video as the lists carry it. */
-    private static HomeVideoBean video(int tpVideoId) throws IOException {
-        for (int templateId = 1; templateId <= 3; templateId++) {
-            for (JsonElement e : api("template/sameList", "templateId", "" + templateId, "userKey", userKey()).getAsJsonArray()) {
-                if (e.getAsJsonObject().get("tpVideoId").getAsInt() == tpVideoId) {
-                    return new Gson().fromJson(e, HomeVideoBean.class);
+    /** The shown cell of the home grid (NewHomeAdpater's four-cell row) that shows the text. */
+    private static View cell(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof NewHomeAdpater.HoderBannerType3) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View child = ((RecyclerView) view).getChildAt(i);
+                TextView name = child.findViewById(R.id.item_home_four_tv_name);
+                if (text.contentEquals(name.getText())) {
+                    return child;
                 }
             }
         }
-        throw new AssertionError("no video " + tpVideoId);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands AEDetailActivity's result back to MainActivity and returns the Intent the home screen starts with it. */
+    private static Intent backHome(MainActivity main, AEDetailActivity detail) {
+        shadowOf(main).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        TestApp.settle();
+        return TestApp.nextIntent(main);
     }
 
     /** "Preview": downloads, fills every media slot through the app's album (and trim) screens, opens the editor. */
@@ -312,7 +334,7 @@ public class EditorTest {
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        Request request = new Request.Builder().url("http://127.0.0.1:18089/" + route).post(form.build()).build();
+        Request request = new Request.Builder().url(CommonUtils.getPropertiesValue("API_URL") + route).post(form.build()).build();
         try (Response r = HTTP.newCall(request).execute()) {
             JsonObject reply = JsonParser.parseString(r.body().string()).getAsJsonObject();
             assertEquals(reply.toString(), 0, reply.get("code").getAsInt());

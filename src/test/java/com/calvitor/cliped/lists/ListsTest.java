@@ -48,7 +48,7 @@ public class ListsTest {
 
     private MineActivity openMine() {
         MainActivity main = TestApp.login();
-        mineScreen = Robolectric.buildActivity(MineActivity.class, new Intent(main, MineActivity.class)).setup();
+        mineScreen = Robolectric.buildActivity(MineActivity.class, TestApp.tapMine(main)).setup();
         MineActivity mine = mineScreen.get();
         TestApp.waitFor("the counts", () -> "7".equals(text(mine, R.id.mine_tv_pub)));
         return mine;

@@ -43,7 +43,7 @@ public class MineTest {
 
     private MineActivity openMine() {
         MainActivity main = TestApp.login();
-        mineScreen = Robolectric.buildActivity(MineActivity.class, new Intent(main, MineActivity.class)).setup();
+        mineScreen = Robolectric.buildActivity(MineActivity.class, TestApp.tapMine(main)).setup();
         MineActivity mine = mineScreen.get();
         TestApp.waitFor("the profile", () -> "剪辑达人".equals(text(mine, R.id.tv_name)));
         return mine;

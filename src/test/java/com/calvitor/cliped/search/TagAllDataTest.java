@@ -2,7 +2,6 @@ package com.calvitor.cliped.search;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.calvitor.cliped.R;
@@ -26,7 +25,8 @@ public class TagAllDataTest {
     @Test
     public void showsEveryTagAndSearchesATappedOne() {
         MainActivity main = TestApp.login();
-        TagAllDataActivity all = TestApp.launch(TagAllDataActivity.class, new Intent(main, TagAllDataActivity.class));
+        TestApp.click(main, R.id.main_tv_tag_all);
+        TagAllDataActivity all = TestApp.next(main, TagAllDataActivity.class);
         DragFlowLayout flow = all.findViewById(R.id.dfl_tag_all_data);
         TestApp.waitFor("the tags", () -> flow.getChildCount() > 0);
         List<String> words = new ArrayList<>();

@@ -149,6 +149,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         updateTabs();
         findViewById(R.id.main_tv_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         findViewById(R.id.main_iv_all_tags).setOnClickListener(v -> startActivity(new Intent(this, AllTagsActivity.class)));
+        findViewById(R.id.main_tv_tag_all).setOnClickListener(v -> startActivity(new Intent(this, TagAllDataActivity.class)));
         // The pop-up ad waits for the newbie guide (prefs "NewbieGuide", label "guideAction", its
         // shown count); the home screen is where that guide is shown, so count it as shown here.
         SharedPreferences guide = getSharedPreferences("NewbieGuide", Context.MODE_PRIVATE);

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -35,8 +34,7 @@ import java.util.Map;
 
 /**
  * <p>Description: 网页界面. Shows the Bundle extra "EXTRA_URL" under a top bar titled with
- * "EXTRA_TITLE" (the page's own title when that extra is absent). A page may start a VIP purchase
- * through the JavaScript object "android" (buyVip(type, id)).
+ * "EXTRA_TITLE" (the page's own title when that extra is absent).
  */
 public class WebViewActivity extends BaseActivity<WebViewPresenter> implements WebViewContract.View {
 
@@ -76,7 +74,6 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.addJavascriptInterface(new PayBridge(), "android");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -185,18 +182,5 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     @Override
     public Activity getActivity() {
         return this;
-    }
-
-    /**
-     * Called by the page's script on a WebView thread; the purchase starts on the UI thread.
-     * type 2 pays with Alipay, any other with WeChat; id is the VIP type.
-     */
-    private class PayBridge {
-        @JavascriptInterface
-        public void buyVip(int type, int id) {
-            runOnUiThread(() -> {
-                if (mPresenter != null) mPresenter.buyVip(type, id);
-            });
-        }
     }
 }

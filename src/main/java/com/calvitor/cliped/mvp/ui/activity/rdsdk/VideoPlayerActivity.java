@@ -142,12 +142,12 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
 
         path = getIntent().getStringExtra(ACTION_PATH);//接受传递过来的视频路径
 
-        // Upload happens only when the cache holds true. A missing or false flag is removed, but a
-        // true flag is left in the cache.
+        // Upload happens only when the cache holds true. The flag is removed either way, so one
+        // export uploads once.
         if (null == MemoryCacheDouCe.getObject("upload_platform") || !MemoryCacheDouCe.getObject("upload_platform", Boolean.class)) {
             isUpload = false;
-            MemoryCacheDouCe.remove("upload_platform");
         }
+        MemoryCacheDouCe.remove("upload_platform");
         Timber.e("isUpload" + isUpload);
 
         //导出视频
