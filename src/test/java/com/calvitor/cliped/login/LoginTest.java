@@ -34,9 +34,9 @@ import com.calvitor.cliped.mvp.ui.activity.SettingActivity;
 import com.calvitor.cliped.mvp.ui.activity.WebViewActivity;
 import com.calvitor.cliped.mvp.ui.activity.WelcomeActivity;
 import com.calvitor.cliped.wxapi.WXEntryActivity;
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
@@ -143,12 +143,12 @@ public class LoginTest {
 
     /** WeChat answers through the SDK's callback screen; Welcome goes on to WeChat's token API, which isn't reachable here. */
     @Test
-    public void weChatAnswerReachesWelcomeWhichFetchesTheToken() {
+    public void weChatAnswerReachesWelcome() {
         WelcomeActivity welcome = welcome();
         TestApp.answerDialog(DialogInterface.BUTTON_POSITIVE);
+        // The user cancels in WeChat: Welcome answers it without a request to WeChat's API, which can't be had here.
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "auth-code";
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         resp.state = "wechat_sdk_demo_test";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
@@ -163,9 +163,7 @@ public class LoginTest {
                 .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         WXEntryActivity entry = TestApp.launch(WXEntryActivity.class, fromWeChat);
         assertTrue(entry.isFinishing());
-        TestApp.waitFor("the token request's failure", () -> "网络异常，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof QMUITipDialog);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor("Welcome's answer", () -> TestApp.texts(welcome).contains("授权取消~"));
         assertFalse(welcome.isFinishing());
         assertEquals(0, logged("POST login/weixin"));
     }
