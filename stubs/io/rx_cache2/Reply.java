@@ -14,10 +14,6 @@ public final class Reply<T> {
         return data;
     }
 
-    public Source getSource() {
-        return source;
-    }
-
     @Override
     public String toString() {
         return "Reply{data=" + data + ", source=" + source + '}';

@@ -16,7 +16,7 @@ public class UserInfo {
 
     public void getUserInfo(IUiListener listener) {
         if (listener != null) {
-            listener.onError(new UiError(Tencent.ERROR_QQ_NOT_INSTALLED, Tencent.MSG_QQ_NOT_INSTALLED, Tencent.MSG_QQ_NOT_INSTALLED));
+            listener.onError(new UiError(Tencent.MSG_QQ_NOT_INSTALLED));
         }
     }
 }

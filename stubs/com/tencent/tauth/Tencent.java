@@ -11,10 +11,6 @@ import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
 
-    /**
-     * The error code a request gets when QQ isn't installed.
-     */
-    public static final int ERROR_QQ_NOT_INSTALLED = -1;
     public static final String MSG_QQ_NOT_INSTALLED = "QQ is not installed";
 
     private final QQToken token;
@@ -33,7 +29,7 @@ public class Tencent {
 
     public void login(Activity activity, String scope, IUiListener listener) {
         if (listener != null) {
-            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, MSG_QQ_NOT_INSTALLED, MSG_QQ_NOT_INSTALLED));
+            listener.onError(new UiError(MSG_QQ_NOT_INSTALLED));
         }
     }
 

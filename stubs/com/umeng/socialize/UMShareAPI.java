@@ -2,11 +2,8 @@
 // no pending shares whose results could come back through onActivityResult.
 package com.umeng.socialize;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
 
@@ -17,13 +14,6 @@ public class UMShareAPI {
             instance = new UMShareAPI();
         }
         return instance;
-    }
-
-    /**
-     * False: this phone has neither WeChat nor QQ.
-     */
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

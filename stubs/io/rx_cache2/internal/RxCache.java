@@ -32,12 +32,10 @@ import io.rx_cache2.Source;
 public final class RxCache {
     private final File cacheDirectory;
     private final Gson gson;
-    private final boolean useExpiredDataIfLoaderNotAvailable;
 
     private RxCache(Builder builder, File cacheDirectory, Gson gson) {
         this.cacheDirectory = cacheDirectory;
         this.gson = gson;
-        this.useExpiredDataIfLoaderNotAvailable = builder.useExpiredDataIfLoaderNotAvailable;
     }
 
     @SuppressWarnings("unchecked")
@@ -84,20 +82,10 @@ public final class RxCache {
             if (source == null) {
                 return Observable.error(new IllegalStateException(method.getName() + " has no loader and no stored value"));
             }
-            Observable<Object> loaded = source.map(data -> {
+            return source.map(data -> {
                 write(file, data, dataType, lifeMillis);
                 return answer(data, Source.CLOUD, asReply);
             });
-            if (useExpiredDataIfLoaderNotAvailable && !toEvict) {
-                loaded = loaded.onErrorResumeNext(t -> {
-                    JsonObject record = read(file);
-                    if (record == null) {
-                        return Observable.error(t);
-                    }
-                    return Observable.just(answer(gson.fromJson(record.get("data"), dataType), Source.PERSISTENCE, asReply));
-                });
-            }
-            return loaded;
         });
     }
 
@@ -140,14 +128,6 @@ public final class RxCache {
     }
 
     public static final class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
-        /** When the loader fails, answer with the stored value even if it has expired. */
-        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfLoaderNotAvailable;
-            return this;
-        }
-
         /** Builds the cache that keeps its records as JSON files in the given directory, written with the given Gson. */
         public RxCache persistence(File cacheDirectory, Gson gson) {
             return new RxCache(this, cacheDirectory, gson);

@@ -81,17 +81,6 @@ public class DragFlowLayout extends ViewGroup {
         setDragState(DRAG_STATE_DRAGGABLE);
     }
 
-    /**
-     * Turns drag mode off: items are rebound with DRAG_STATE_IDLE.
-     */
-    public void finishDrag() {
-        setDragState(DRAG_STATE_IDLE);
-    }
-
-    public int getDragState() {
-        return mDragState;
-    }
-
     private void setDragState(int state) {
         if (mDragState == state) {
             return;

@@ -14,13 +14,9 @@ public class DragItemManager {
         mLayout = layout;
     }
 
-    public void addItem(Object data) {
-        mLayout.addItemView(data);
-    }
-
     public void addItems(List<?> datas) {
         for (Object data : datas) {
-            addItem(data);
+            mLayout.addItemView(data);
         }
     }
 

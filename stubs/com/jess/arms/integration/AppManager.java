@@ -75,11 +75,6 @@ public final class AppManager {
         return mActivityList.isEmpty() ? null : mActivityList.get(mActivityList.size() - 1);
     }
 
-    @NonNull
-    public synchronized List<Activity> getActivityList() {
-        return new ArrayList<>(mActivityList);
-    }
-
     /** Starts from the current (else the top) activity; with none alive, from the Application in a new task. */
     public void startActivity(Intent intent) {
         Activity activity = getCurrentActivity();

@@ -8,7 +8,6 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
-import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
@@ -20,7 +19,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,22 +35,17 @@ public class OSSClient implements OSS {
     private final OkHttpClient httpClient;
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider) {
-        this(context, endpoint, credentialProvider, new ClientConfiguration());
-    }
-
-    public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf) {
         this.endpoint = endpoint.endsWith("/") ? endpoint.substring(0, endpoint.length() - 1) : endpoint;
         this.credentialProvider = credentialProvider;
         this.httpClient = new OkHttpClient.Builder()
-                .connectTimeout(conf.getConnectionTimeout(), TimeUnit.MILLISECONDS)
-                .readTimeout(conf.getSocketTimeout(), TimeUnit.MILLISECONDS)
-                .writeTimeout(conf.getSocketTimeout(), TimeUnit.MILLISECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
                 .build();
     }
 
     @Override
-    public OSSAsyncTask<PutObjectResult> asyncPutObject(PutObjectRequest request,
-                                                        OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
+    public void asyncPutObject(PutObjectRequest request, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         File file = new File(request.getUploadFilePath());
         Request.Builder builder = new Request.Builder()
                 .url(endpoint + "/" + request.getBucketName() + "/" + request.getObjectKey())
@@ -61,14 +54,11 @@ public class OSSClient implements OSS {
         if (token != null) {
             builder.header("x-oss-security-token", token);
         }
-        Call call = httpClient.newCall(builder.build());
-        OSSAsyncTask<PutObjectResult> task = new OSSAsyncTask<>(call);
-        task.setFuture(EXECUTOR.submit(() -> {
-            try (Response response = call.execute()) {
+        Request httpRequest = builder.build();
+        EXECUTOR.execute(() -> {
+            try (Response response = httpClient.newCall(httpRequest).execute()) {
                 if (response.isSuccessful()) {
-                    PutObjectResult result = new PutObjectResult(response.code(), response.header("ETag"),
-                            response.body() == null ? "" : response.body().string());
-                    callback.onSuccess(request, result);
+                    callback.onSuccess(request, new PutObjectResult());
                 } else {
                     String body = response.body() == null ? "" : response.body().string();
                     callback.onFailure(request, null, new ServiceException(response.code(), body));
@@ -76,8 +66,7 @@ public class OSSClient implements OSS {
             } catch (IOException e) {
                 callback.onFailure(request, new ClientException(e.getMessage(), e), null);
             }
-        }));
-        return task;
+        });
     }
 
     /**

@@ -52,13 +52,10 @@ public final class AppComponentImpl implements AppComponent {
         mExtras = mCacheFactory.build(CacheType.EXTRAS);
         mImageLoader = new ImageLoader();
         mGson = once(() -> AppModule.provideGson(application, config.provideGsonConfiguration()));
-        mOkHttpClient = once(() -> ClientModule.provideClient(application,
-                config.provideOkhttpConfiguration(), new OkHttpClient.Builder(), config.provideGlobalHttpHandler()));
-        final Provider<Retrofit> retrofit = once(() -> ClientModule.provideRetrofit(application,
-                config.provideRetrofitConfiguration(), new Retrofit.Builder(), mOkHttpClient.get(),
+        mOkHttpClient = once(() -> ClientModule.provideClient(new OkHttpClient.Builder(), config.provideGlobalHttpHandler()));
+        final Provider<Retrofit> retrofit = once(() -> ClientModule.provideRetrofit(application, null, new Retrofit.Builder(), mOkHttpClient.get(),
                 config.provideBaseUrl(), mGson.get()));
-        final Provider<RxCache> rxCache = once(() -> ClientModule.provideRxCache(application,
-                config.provideRxCacheConfiguration(), config.provideRxCacheDirectory(application), mGson.get()));
+        final Provider<RxCache> rxCache = once(() -> ClientModule.provideRxCache(config.provideRxCacheDirectory(application), mGson.get()));
         mRepositoryManager = once(() -> new RepositoryManager(retrofit, rxCache, mCacheFactory));
         mRxErrorHandler = once(() -> RxErrorHandler.builder()
                 .with(application)

@@ -43,10 +43,9 @@ public abstract class ClientModule {
 
     /**
      * 10 s connect/read/write timeouts; when a handler is given, an interceptor lets it change each request and
-     * see each response with its body text; then the configuration (may be null) is applied.
+     * see each response with its body text.
      */
-    public static OkHttpClient provideClient(Application application, @Nullable OkhttpConfiguration configuration,
-                                             OkHttpClient.Builder builder, @Nullable final GlobalHttpHandler handler) {
+    public static OkHttpClient provideClient(OkHttpClient.Builder builder, @Nullable final GlobalHttpHandler handler) {
         builder.connectTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(TIME_OUT, TimeUnit.SECONDS);
@@ -61,9 +60,6 @@ public abstract class ClientModule {
                 return handler.onHttpResultResponse(body, chain, response);
             });
         }
-        if (configuration != null) {
-            configuration.configOkhttp(application, builder);
-        }
         return builder.build();
     }
 
@@ -76,30 +72,12 @@ public abstract class ClientModule {
                 || subtype.contains("html") || subtype.contains("plain") || subtype.contains("x-www-form-urlencoded");
     }
 
-    /** The configuration may return its own RxCache; otherwise the builder keeps records in cacheDirectory with gson. */
-    public static RxCache provideRxCache(Application application, @Nullable RxCacheConfiguration configuration,
-                                         File cacheDirectory, Gson gson) {
-        RxCache.Builder builder = new RxCache.Builder();
-        if (configuration != null) {
-            RxCache rxCache = configuration.configRxCache(application, builder);
-            if (rxCache != null) {
-                return rxCache;
-            }
-        }
-        return builder.persistence(cacheDirectory, gson);
+    /** The cache keeps its records in cacheDirectory, written with gson. */
+    public static RxCache provideRxCache(File cacheDirectory, Gson gson) {
+        return new RxCache.Builder().persistence(cacheDirectory, gson);
     }
 
     public interface RetrofitConfiguration {
         void configRetrofit(@NonNull Context context, @NonNull Retrofit.Builder builder);
-    }
-
-    public interface OkhttpConfiguration {
-        void configOkhttp(@NonNull Context context, @NonNull OkHttpClient.Builder builder);
-    }
-
-    public interface RxCacheConfiguration {
-        /** May tweak the builder and return null, or return the RxCache to use. */
-        @Nullable
-        RxCache configRxCache(@NonNull Context context, @NonNull RxCache.Builder builder);
     }
 }

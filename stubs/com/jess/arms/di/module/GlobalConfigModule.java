@@ -17,18 +17,12 @@ public final class GlobalConfigModule {
     private final GlobalHttpHandler mHandler;
     private final ResponseErrorListener mErrorListener;
     private final AppModule.GsonConfiguration mGsonConfiguration;
-    private final ClientModule.RetrofitConfiguration mRetrofitConfiguration;
-    private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
-    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         mApiUrl = builder.apiUrl;
         mHandler = builder.handler;
         mErrorListener = builder.responseErrorListener;
         mGsonConfiguration = builder.gsonConfiguration;
-        mRetrofitConfiguration = builder.retrofitConfiguration;
-        mOkhttpConfiguration = builder.okhttpConfiguration;
-        mRxCacheConfiguration = builder.rxCacheConfiguration;
     }
 
     public static Builder builder() {
@@ -61,29 +55,11 @@ public final class GlobalConfigModule {
         return mGsonConfiguration;
     }
 
-    @Nullable
-    public ClientModule.RetrofitConfiguration provideRetrofitConfiguration() {
-        return mRetrofitConfiguration;
-    }
-
-    @Nullable
-    public ClientModule.OkhttpConfiguration provideOkhttpConfiguration() {
-        return mOkhttpConfiguration;
-    }
-
-    @Nullable
-    public ClientModule.RxCacheConfiguration provideRxCacheConfiguration() {
-        return mRxCacheConfiguration;
-    }
-
     public static final class Builder {
         private HttpUrl apiUrl;
         private GlobalHttpHandler handler;
         private ResponseErrorListener responseErrorListener;
         private AppModule.GsonConfiguration gsonConfiguration;
-        private ClientModule.RetrofitConfiguration retrofitConfiguration;
-        private ClientModule.OkhttpConfiguration okhttpConfiguration;
-        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
 
         private Builder() {
         }
@@ -105,21 +81,6 @@ public final class GlobalConfigModule {
 
         public Builder gsonConfiguration(AppModule.GsonConfiguration gsonConfiguration) {
             this.gsonConfiguration = gsonConfiguration;
-            return this;
-        }
-
-        public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration retrofitConfiguration) {
-            this.retrofitConfiguration = retrofitConfiguration;
-            return this;
-        }
-
-        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration okhttpConfiguration) {
-            this.okhttpConfiguration = okhttpConfiguration;
-            return this;
-        }
-
-        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
-            this.rxCacheConfiguration = rxCacheConfiguration;
             return this;
         }
 

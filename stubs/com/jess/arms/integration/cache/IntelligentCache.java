@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class IntelligentCache<V> implements Cache<String, V> {
-    public static final String KEY_KEEP = "Keep=";
+    private static final String KEY_KEEP = "Keep=";
 
     private final Map<String, V> mMap = new HashMap<>();
     private final Cache<String, V> mCache;

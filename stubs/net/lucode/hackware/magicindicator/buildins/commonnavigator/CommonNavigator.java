@@ -54,10 +54,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     private int count() {
         return mTitleContainer == null ? 0 : mTitleContainer.getChildCount();
     }

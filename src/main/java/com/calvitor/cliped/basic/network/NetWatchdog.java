@@ -75,17 +75,6 @@ public class NetWatchdog {
         }
     }
 
-    public void stopWatch() {
-        if (mNetworkCallback != null) {
-            mConnectivityManager.unregisterNetworkCallback(mNetworkCallback);
-            mNetworkCallback = null;
-        }
-        if (mReceiver != null) {
-            mContext.unregisterReceiver(mReceiver);
-            mReceiver = null;
-        }
-    }
-
     private void onStateChanged(boolean connected) {
         if (connected == mConnected) {
             return;

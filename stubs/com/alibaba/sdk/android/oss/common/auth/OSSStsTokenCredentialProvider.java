@@ -1,24 +1,12 @@
-// Stand-in for Aliyun OSS: temporary (STS) credentials.
+// Stand-in for Aliyun OSS: temporary (STS) credentials; only the security token is sent.
 package com.alibaba.sdk.android.oss.common.auth;
 
 public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
 
-    private final String accessKeyId;
-    private final String secretKeyId;
     private final String securityToken;
 
     public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
-        this.accessKeyId = accessKeyId;
-        this.secretKeyId = secretKeyId;
         this.securityToken = securityToken;
-    }
-
-    public String getAccessKeyId() {
-        return accessKeyId;
-    }
-
-    public String getSecretKeyId() {
-        return secretKeyId;
     }
 
     @Override

@@ -57,8 +57,6 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
-    public static final int REQUEST_EDIT = 700;
-
     /**
      * One bottom tab. A tab without a page opens the personal centre. setting/tabBars may restyle
      * a tab with the same tabId (title and icons).

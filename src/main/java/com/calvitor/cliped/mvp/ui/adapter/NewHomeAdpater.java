@@ -244,7 +244,7 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
             this.data = data;
             // The data must be non-null; size() is read before anything else.
             if (data.size() >= 4) {
-                // subList is a view backed by the caller's list, not a copy.
+                // A copy of the first four, so "换一批" edits it and never the caller's list.
                 super.setNewData(new ArrayList<>(data.subList(0, 4)));
             } else {
                 super.setNewData(data);
