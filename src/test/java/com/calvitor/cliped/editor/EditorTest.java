@@ -161,7 +161,7 @@ public class EditorTest {
         TestApp.click(preview, R.id.rd_preview_draft);
         assertEquals(1, SdkEntry.getDraftList(main).size());
 
-        MineActivity mine = TestApp.launch(MineActivity.class, new Intent(main, MineActivity.class));
+        MineActivity mine = TestApp.launch(MineActivity.class, TestApp.tapMine(main));
         TestApp.waitFor("the draft list", () -> drafts(mine) != null && drafts(mine).getChildCount() == 1
                 && drafts(mine).getChildAt(0).findViewById(R.id.tvCreateTime) != null);
         while (shadowOf(mine).getNextStartedActivity() != null) {

@@ -3,7 +3,6 @@ package com.calvitor.cliped.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
@@ -33,8 +32,10 @@ import apistub.ApiStub;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private static SearchActivity openSearch() {
-        MainActivity main = TestApp.login();
+    private MainActivity main;
+
+    private SearchActivity openSearch() {
+        main = TestApp.login();
         TestApp.click(main, R.id.main_tv_search);
         return TestApp.next(main, SearchActivity.class);
     }
@@ -100,7 +101,8 @@ public class SearchTest {
         assertEquals(expected, SPUtils.getObj(search, "tag_search_history"));
 
         // a new search page reads the stored history back
-        SearchActivity again = TestApp.launch(SearchActivity.class, new Intent(search, SearchActivity.class));
+        TestApp.click(main, R.id.main_tv_search);
+        SearchActivity again = TestApp.next(main, SearchActivity.class);
         assertEquals(expected, words(again.findViewById(R.id.dfl_search_tag)));
     }
 }
