@@ -6,9 +6,11 @@ import com.doushi.cliped.basic.network.BaseResponse;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.jess.arms.di.module.ClientModule;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.calvitor.cliped.app.App;
 import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.basic.model.DetailUserInfo;
 import com.calvitor.cliped.basic.utils.SignUtil;
@@ -30,11 +32,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Model behind the re-login screen. Its calls are the same as WelcomeModel's: the WeChat token and
@@ -118,11 +119,6 @@ public class ReLoginModel extends BaseModel implements ReLoginContract.Model {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
-        return new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com/sns/")
-                .client(okHttpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(mGson))
-                .build();
+        return ClientModule.provideRetrofit(App.getInstance(), null, new Retrofit.Builder(), okHttpClient, HttpUrl.parse("https://api.weixin.qq.com/sns/"), mGson);
     }
 }
