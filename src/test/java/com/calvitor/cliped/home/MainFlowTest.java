@@ -8,14 +8,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.calvitor.cliped.R;
 import com.calvitor.cliped.TestApp;
-import com.calvitor.cliped.app.App;
+import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.basic.cache.MemoryCacheDouCe;
 import com.calvitor.cliped.mvp.model.entity.SettingsBean;
 import com.calvitor.cliped.mvp.ui.activity.MainActivity;
@@ -40,8 +43,8 @@ public class MainFlowTest {
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.home_ad_iv_img) != null ? dialog : null;
     }
 
-    @Test
-    public void newerVersionShowsUpdateDialogBeforeTheAd() throws Exception {
+    /** A newer version on the stand-in, then the launcher to the home screen, which offers the update. */
+    private static DialogFragment updateOffered() throws Exception {
         TestApp.boot();
         java.lang.reflect.Field db = ApiStub.class.getDeclaredField("db");
         db.setAccessible(true);
@@ -54,10 +57,30 @@ public class MainFlowTest {
         TestApp.enterCode(safeCode, TestApp.smsCode(TestApp.USER_PHONE));
         MainActivity main = TestApp.next(safeCode, MainActivity.class);
         TestApp.waitFor("the update dialog", () -> main.getSupportFragmentManager().findFragmentByTag("update_dialog") != null);
-        DialogFragment update = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("update_dialog");
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("update_dialog");
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialogBeforeTheAd() throws Exception {
+        DialogFragment update = updateOffered();
         assertNull(adDialog());
         update.getDialog().findViewById(R.id.tv_cancel).performClick();
         TestApp.waitFor("the home pop-up after the update dialog", () -> adDialog() != null);
+    }
+
+    @Test
+    public void downloadedUpdateIsHandedToTheInstaller() throws Exception {
+        DialogFragment update = updateOffered();
+        Activity main = update.getActivity();
+        update.getDialog().findViewById(R.id.btn_ok).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        TextView action = download.findViewById(R.id.download_apk_tv_action);
+        TestApp.waitFor("the download", () -> "安装".contentEquals(action.getText()) && action.isShown());
+        action.performClick();
+        Intent install = TestApp.nextIntent(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.calvitor.cliped.fileProvider/download/activity.html.apk", install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
@@ -74,17 +97,12 @@ public class MainFlowTest {
 
     @Test
     public void pushIdIsReportedOnce() {
-        TestApp.boot();
-        App.registrationId = "push-id-1";
-        try {
-            TestApp.login();
-            TestApp.waitFor("the push id report", () -> logged("POST login/jPush {registrationId=push-id-1}"));
-            EventBus.getDefault().post(true, "j_push");
-            TestApp.settle();
-            assertEquals(1, countLogged("POST login/jPush"));
-        } finally {
-            App.registrationId = null;
-        }
+        MainActivity main = TestApp.login();
+        String id = CommonUtils.getJpushRegistrationId(main);
+        TestApp.waitFor("the push id report", () -> logged("POST login/jPush {registrationId=" + id + "}"));
+        EventBus.getDefault().post(true, "j_push");
+        TestApp.settle();
+        assertEquals(1, countLogged("POST login/jPush {registrationId=" + id + "}"));
     }
 
     @Test

@@ -171,9 +171,14 @@ public class ListsTest {
         assertEquals(700, detail.requestCode);
         assertTrue(detail.intent.hasExtra("param_ae_info"));
 
+        int before = ApiStub.log().size();
         tapInRow(list, 0, R.id.item_all_collect_iv_cancel);
         pressInDialog("确定");
         TestApp.waitFor("one uncollected", () -> rows(list) == 1);
+        // the home screen below asks for its feed, templates and tag waterfalls again
+        TestApp.waitFor("the home pages asked again", () -> ApiStub.log().subList(before, ApiStub.log().size()).stream()
+                .filter(l -> l.startsWith("POST ")).map(l -> l.split(" ")[1]).filter(r -> r.matches("tag/classifyVideos|index/newWaterfall|index/waterfall2"))
+                .distinct().count() == 3);
 
         TestApp.click(collect, R.id.mine_right);
         tapInRow(list, 0, R.id.item_all_collect_iv_cover);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import com.calvitor.cliped.mvp.ui.fragment.UpdateDialogFragment;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.simple.eventbus.Subscriber;
 
@@ -283,12 +285,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * After a login or logout: settings and the "pretend" switch depend on the user, so reload them.
+     * After a login, logout or a change to the user's collections: settings, the "pretend" switch
+     * and the home pages depend on the user, so reload them, each page through its own pull to refresh.
      */
     @Subscriber(tag = "refresh_home")
     private void onRefreshHome(Boolean refresh) {
         mPresenter.getAllTags();
         mPresenter.jPush();
+        refreshPages(mPager);
+    }
+
+    private static void refreshPages(View view) {
+        if (view instanceof SmartRefreshLayout) {
+            ((SmartRefreshLayout) view).autoRefresh();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                refreshPages(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     @Subscriber(tag = "show_main_fragment")
