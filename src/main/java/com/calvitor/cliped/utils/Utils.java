@@ -32,15 +32,17 @@ public class Utils {
 
     /**
      * Deletes everything inside the app's internal and external cache directories (the
-     * directories themselves stay). Runs on the caller's thread.
+     * directories themselves stay), except the RxCache records, which keep the signed-in user.
+     * Runs on the caller's thread.
      */
     public static void clearAllCache() {
         Context context = App.getInstance();
-        deleteChildren(context.getCacheDir());
-        deleteChildren(context.getExternalCacheDir());
+        File records = new File(context.getCacheDir(), "RxCache");
+        deleteChildren(context.getCacheDir(), records);
+        deleteChildren(context.getExternalCacheDir(), records);
     }
 
-    private static void deleteChildren(File dir) {
+    private static void deleteChildren(File dir, File keep) {
         if (dir == null || !dir.isDirectory()) {
             return;
         }
@@ -49,8 +51,11 @@ public class Utils {
             return;
         }
         for (File file : files) {
+            if (file.equals(keep)) {
+                continue;
+            }
             if (file.isDirectory()) {
-                deleteChildren(file);
+                deleteChildren(file, keep);
             }
             file.delete();
         }

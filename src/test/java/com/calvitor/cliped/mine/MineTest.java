@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import apistub.ApiStub;
@@ -178,5 +180,24 @@ public class MineTest {
 
         TestApp.click(mine, R.id.ll_set_clear);
         TestApp.waitFor("the cache message", () -> TestApp.texts(mine).contains("缓存已清除~"));
+        // the session outlasts the cache: in Mine, and at the next start
+        backToMine();
+        assertEquals("剪辑达人", text(mine, R.id.tv_name));
+        assertEquals(MainActivity.class.getName(), TestApp.nextIntent(TestApp.splash()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aWebPagePurchaseReachesTheStandInAndStaysUnpaid() throws Exception {
+        MineActivity mine = openMine();
+        TestApp.click(mine, R.id.ll_set_feedback);
+        WebViewActivity web = TestApp.next(mine, WebViewActivity.class);
+        // Robolectric's WebView runs no script: the page's call to window.android.buyVip(2, 1) is made here
+        Object page = shadowOf((WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        Method buyVip = page.getClass().getMethod("buyVip", int.class, int.class);
+        buyVip.setAccessible(true);
+        buyVip.invoke(page, 2, 1);
+        TestApp.waitFor("the order", () -> logged("POST vip/buy", "vipType=1"));
+        TestApp.waitFor("the billing answer", () -> TestApp.texts(web).contains("支付异常"));
+        assertEquals("点亮你的专属会员", text(mine, R.id.tv_vip));
     }
 }

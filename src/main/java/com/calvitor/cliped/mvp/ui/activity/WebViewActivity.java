@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -72,6 +73,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
+        webView.addJavascriptInterface(new PageBridge(), "android");
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -123,6 +125,17 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     public void updateUI(DetailUserInfo data) {
         EventBus.getDefault().post(true, "updateUser");
         if (webView != null) webView.reload();
+    }
+
+    /**
+     * What a page can ask of the app, as window.android: a VIP order (type 2 Alipay, else WeChat;
+     * id the VIP plan), answered through payResult.
+     */
+    private class PageBridge {
+        @JavascriptInterface
+        public void buyVip(int type, int id) {
+            runOnUiThread(() -> mPresenter.buyVip(type, id));
+        }
     }
 
     @Override
