@@ -2,12 +2,14 @@ package com.calvitor.cliped.editor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -47,6 +49,7 @@ import com.rd.veuisdk.ae.model.AETemplateInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +178,38 @@ public class EditorTest {
         TestApp.settle();
         assertEquals(0, SdkEntry.getDraftList(main).size());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // A draft of one template, exported from Mine after another template was opened: the draft list asks whether to
+    // delete the draft, then plays the video, which is published under no template.
+    @Test
+    public void exportedDraftIsOfferedForDeletionThenPlayedUnpublished() throws Exception {
+        MainActivity main = TestApp.login();
+        AEPreviewActivity draft = pickMedia(openTemplate(main, "动感卡点"));
+        TestApp.click(draft, R.id.rd_preview_draft);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        pickMedia(openTemplate(main, "生日快乐"));
+        MineActivity mine = TestApp.launch(MineActivity.class, TestApp.tapMine(main));
+        TestApp.waitFor("the draft list", () -> drafts(mine) != null && drafts(mine).getChildCount() == 1);
+        while (shadowOf(mine).getNextStartedActivity() != null) {
+        }
+        drafts(mine).getChildAt(0).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivityForResult().intent;
+        AEPreviewActivity preview = TestApp.launch(AEPreviewActivity.class, edit);
+        TestApp.click(preview, R.id.rd_preview_export);
+        int before = apistub.ApiStub.log().size();
+        shadowOf(mine).receiveResult(edit, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        TestApp.settle();
+
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        TestApp.settle();
+        assertEquals(0, SdkEntry.getDraftList(main).size());
+        Intent play = TestApp.nextIntent(mine);
+        assertEquals(shadowOf(preview).getResultIntent().getStringExtra("edit_result"), play.getStringExtra(VideoPlayerActivity.ACTION_PATH));
+        TestApp.launch(VideoPlayerActivity.class, play);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue(apistub.ApiStub.log().subList(before, apistub.ApiStub.log().size()).stream().noneMatch(l -> l.contains("template/publish")));
     }
 
     // ---------------------------------------------------------------- the path through the editor

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -103,8 +104,12 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result that carries an "edit_result" path opens the player.
-        if (resultCode == Activity.RESULT_OK && data != null) {
+        Fragment drafts = getSupportFragmentManager().findFragmentById(R.id.mine_fl_draft);
+        if (requestCode == DraftFragment.REQUEST_EDIT && drafts != null) {
+            // The draft list opens the editor from this activity (SdkEntry.onEditDraft); the result is the list's.
+            drafts.onActivityResult(requestCode, resultCode, data);
+        } else if (resultCode == Activity.RESULT_OK && data != null) {
+            // Only a successful result that carries an "edit_result" path opens the player.
             String path = data.getStringExtra("edit_result");
             if (path != null) {
                 Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);

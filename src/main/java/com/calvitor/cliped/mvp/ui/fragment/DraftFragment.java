@@ -26,6 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calvitor.cliped.R;
 import com.calvitor.cliped.app.BaseFragment;
+import com.calvitor.cliped.basic.cache.MemoryCacheDouCe;
 import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.di.component.DaggerDraftComponent;
 import com.calvitor.cliped.mvp.contract.DraftContract;
@@ -215,7 +216,7 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
     /**
      * Must be the same code passed to onEditDraft and checked in onFragmentResult.
      */
-    private final int REQUEST_EDIT = 500;
+    public static final int REQUEST_EDIT = 500;
 
     class DraftAdapter extends BaseQuickAdapter<IShortVideoInfo, BaseViewHolder> {
 
@@ -261,6 +262,8 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
     protected void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_EDIT) {
+            // A draft gives no template to publish under: its video is played, not published.
+            MemoryCacheDouCe.remove("upload_platform");
             // The exported file path comes back under the "edit_result" extra. An empty path ends
             // handling here.
             final String mediaPath = data.getStringExtra("edit_result");
