@@ -9,20 +9,14 @@ import java.util.Map;
 
 public class PayTask {
 
-    /**
-     * The resultStatus payV2 answers: "4000" (unpaid) unless a test sets it. For tests only.
-     */
-    public static volatile String answer = "4000";
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        String status = answer;
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", status);
+        result.put("resultStatus", "4000");
         result.put("result", "");
-        result.put("memo", "9000".equals(status) ? "" : "支付宝客户端不可用，未支付");
+        result.put("memo", "支付宝客户端不可用，未支付");
         return result;
     }
 }
