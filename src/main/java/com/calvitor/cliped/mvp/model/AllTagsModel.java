@@ -53,7 +53,7 @@ public class AllTagsModel extends BaseModel implements AllTagsContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> saveMyTag(String userKey, String tagIds) {
-        return mRepositoryManager.obtainRetrofitService(TagService.class).saveTag(userKey,tagIds);
+    public Observable<BaseResponse> saveMyTag(String tagIds, String tagNames) {
+        return mRepositoryManager.obtainRetrofitService(TagService.class).saveTag(tagIds,tagNames);
     }
 }

@@ -146,7 +146,7 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
                             // saved is the one currently shown.
                             mPresenter.saveMyTag(userKey, getTagIds());
                             topBar.removeAllRightViews();
-                            topBar.addRightImageButton(R.mipmap.all_tag_search, R.id.mine_right).setOnClickListener(this);
+                            topBar.addRightImageButton(R.mipmap.templete_search, R.id.mine_right).setOnClickListener(this);
                             edit.setTag(0);
                             isDrag = !isDrag;
                             updateData(isDrag);

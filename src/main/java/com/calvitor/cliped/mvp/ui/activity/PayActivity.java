@@ -213,10 +213,10 @@ public class PayActivity extends BaseActivity<PayActivityPresenter> implements P
         runOnUiThread(() -> {
             // TextUtils.equals tolerates a missing "resultStatus" key, which then falls through to
             // the error branch.
-            if (result != null && TextUtils.equals(result.get("resultStatus"), "6001")) {
+            if (TextUtils.equals(result.get("resultStatus"), "6001")) {
                 MobclickAgent.onEvent(getActivity(), "3", "取消支付");
                 showMessage("支付失败，您取消了支付");
-            } else if (result != null && TextUtils.equals(result.get("resultStatus"), "9000")) {
+            } else if (TextUtils.equals(result.get("resultStatus"), "9000")) {
                 MobclickAgent.onEvent(getActivity(), "2", "购买成功");
                 showMessage("支付成功，恭喜成为卡点VIP");
                 btPay.setText("立即续费");
