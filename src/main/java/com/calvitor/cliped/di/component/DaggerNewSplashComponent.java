@@ -2,6 +2,7 @@ package com.calvitor.cliped.di.component;
 
 import android.app.Application;
 
+import com.calvitor.cliped.app.BaseActivity_MembersInjector;
 import com.calvitor.cliped.app.utils.SchedulerProvider_Factory;
 import com.calvitor.cliped.di.module.NewSplashModule;
 import com.calvitor.cliped.di.module.NewSplashModule_ProvideNewSplashModelFactory;
@@ -12,7 +13,6 @@ import com.calvitor.cliped.mvp.model.NewSplashModel_Factory;
 import com.calvitor.cliped.mvp.presenter.NewSplashPresenter;
 import com.calvitor.cliped.mvp.presenter.NewSplashPresenter_Factory;
 import com.calvitor.cliped.mvp.ui.activity.NewSplashActivity;
-import com.calvitor.cliped.mvp.ui.activity.NewSplashActivity_MembersInjector;
 import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -95,7 +95,7 @@ public final class DaggerNewSplashComponent implements NewSplashComponent {
   }
 
   private NewSplashActivity injectNewSplashActivity(NewSplashActivity instance) {
-    NewSplashActivity_MembersInjector.create(newSplashPresenterProvider).injectMembers(instance);
+    BaseActivity_MembersInjector.injectMPresenter(instance, newSplashPresenterProvider.get());
     return instance;
   }
 
