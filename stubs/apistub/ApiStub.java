@@ -173,14 +173,6 @@ public final class ApiStub {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-            log("stopped");
-        }
-    }
-
     /** Reseeds the state from the data file and forgets keys, codes, uploads and orders. */
     public static synchronized void reset() {
         db = JsonParser.parseString(new String(resource("api-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -550,7 +542,6 @@ public final class ApiStub {
         u.addProperty("vipDate", "");
         u.add("tags", db.get("defaultMyTags").deepCopy());
         u.add("collects", new JsonArray());
-        u.add("history", new JsonArray());
         u.add("readMsgs", new JsonArray());
         db.getAsJsonArray("users").add(u);
         return u;
@@ -709,20 +700,8 @@ public final class ApiStub {
             putInts(u, "readMsgs", read);
             return true;
         });
-        ROUTES.put("business/history", r -> {
-            JsonObject u = r.user(true);
-            JsonArray a = new JsonArray();
-            for (int id : idsIn(u.get("history").toString())) {
-                JsonObject v = find("videos", "tpVideoId", id);
-                if (v != null) {
-                    a.add(videoView(v, u));
-                }
-            }
-            return a;
-        });
 
         // -- templates and feeds (HomeService, HomeAETemplateService, MyCollectService)
-        ROUTES.put("template/list", r -> db.get("templates"));
         ROUTES.put("template/detail", r -> {
             JsonObject t = find("templates", "templateId", r.i("templateId", -1));
             if (t == null) {
@@ -731,7 +710,6 @@ public final class ApiStub {
             return t;
         });
         ROUTES.put("template/sameList", r -> views(videos(v -> v.get("templateId").getAsInt() == r.i("templateId", -1)), r.user(false)));
-        ROUTES.put("template/indexList", r -> views(videos(v -> v.get("index").getAsBoolean()), r.user(false)));
         ROUTES.put("index/large", r -> views(videos(v -> v.get("large").getAsBoolean()), r.user(false)));
         ROUTES.put("index/newLarge", r -> views(before(videos(v -> v.get("large").getAsBoolean()), v -> v.get("updateTime").getAsString(), r.s("topTime")), r.user(false)));
         ROUTES.put("index/large2", r -> {
@@ -824,7 +802,6 @@ public final class ApiStub {
             v.addProperty("updateTime", now());
             v.add("tags", t.get("tags"));
             v.addProperty("large", false);
-            v.addProperty("index", false);
             v.addProperty("shareCount", 0);
             db.getAsJsonArray("videos").add(v);
             return String.valueOf(id);
@@ -892,14 +869,6 @@ public final class ApiStub {
             throw new ApiError(1, "暂无广告", null);
         });
         ROUTES.put("banner/noMorePop", r -> noPopAds.add(r.i("adId", -1)) || true);
-        ROUTES.put("banner/adVideoRead", r -> {
-            JsonObject ad = find("waterfallAds", "adId", r.i("adId", -1));
-            if (ad == null) {
-                throw new ApiError(1, "广告不存在", null);
-            }
-            ad.addProperty("reads", ad.has("reads") ? ad.get("reads").getAsInt() + 1 : 1);
-            return true;
-        });
         ROUTES.put("statistics/clickAd", r -> {
             JsonObject o = r.i("type", 0) == 1 ? find("banners", "bannerId", r.i("id", -1)) : find("waterfallAds", "adId", r.i("id", -1));
             if (o == null) {
