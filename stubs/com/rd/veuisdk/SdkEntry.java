@@ -32,10 +32,6 @@ public class SdkEntry {
 
     public static final int ALBUM_PHOTO = 1;
     public static final int ALBUM_VIDEO = 2;
-    /** Trim answer: return the trimmed video. */
-    public static final int TRIM_RETURN_VIDEO = 0;
-    /** Trim answer: return the trim times. */
-    public static final int TRIM_RETURN_TIME = 1;
 
     interface AlbumListener {
         void onAlbum(ArrayList<String> paths);
@@ -134,7 +130,7 @@ public class SdkEntry {
     }
 
     /**
-     * The app's answer to onGetVideoTrim: TRIM_RETURN_VIDEO or TRIM_RETURN_TIME.
+     * The app's answer to onGetVideoTrim: 0 returns the trimmed video, 1 the trim times.
      */
     public static void videoTrim(Context context, int type) {
         TrimListener listener = sTrimListener;

@@ -14,7 +14,7 @@ public interface ISdkCallBack {
 
     /**
      * The SDK asks how a chosen video is to be trimmed. Answer with
-     * SdkEntry.videoTrim(context, SdkEntry.TRIM_RETURN_VIDEO or SdkEntry.TRIM_RETURN_TIME).
+     * SdkEntry.videoTrim(context, 0 for the trimmed video or 1 for the trim times).
      */
     void onGetVideoTrim(Context context);
 

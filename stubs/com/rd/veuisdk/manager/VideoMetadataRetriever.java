@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever;
 
 public class VideoMetadataRetriever {
 
-    public static final int METADATA_KEY_IS_SUPPORT_ANTI_CHANGE = 0;
     public static final int METADATA_KEY_VIDEO_BIT_RATE = 1;
     public static final int METADATA_KEY_VIDEO_WIDTH = 2;
     public static final int METADATA_KEY_VIDEO_HEIGHT = 3;

@@ -10,12 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.cache.Cache;
 
 public interface IFragment {
-    @NonNull
-    Cache<String, Object> provideCache();
-
     /** Called after Fragment.onCreate (before onCreateView) to run the fragment's Dagger injection. */
     void setupFragmentComponent(@NonNull AppComponent appComponent);
 

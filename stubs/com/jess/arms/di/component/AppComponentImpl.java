@@ -43,7 +43,6 @@ public final class AppComponentImpl implements AppComponent {
             switch (type) {
                 case EXTRAS:
                 case ACTIVITY_CACHE:
-                case FRAGMENT_CACHE:
                     return new IntelligentCache<>(type.getMaxSize());
                 default:
                     return new LruCache<>(type.getMaxSize());

@@ -5,8 +5,7 @@ public enum CacheType {
     RETROFIT_SERVICE_CACHE(150),
     CACHE_SERVICE_CACHE(150),
     EXTRAS(500),
-    ACTIVITY_CACHE(80),
-    FRAGMENT_CACHE(80);
+    ACTIVITY_CACHE(80);
 
     private final int maxSize;
 

@@ -136,10 +136,6 @@ public class AETemplateInfo implements Parcelable {
         this.video = video;
     }
 
-    public String getZipFile() {
-        return zipFile;
-    }
-
     public void setZipFile(String zipFile) {
         this.zipFile = zipFile;
     }

@@ -16,11 +16,8 @@ import butterknife.Unbinder;
 
 import com.calvitor.cliped.R;
 import com.jess.arms.base.delegate.IFragment;
-import com.jess.arms.integration.cache.Cache;
-import com.jess.arms.integration.cache.CacheType;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.mvp.IPresenter;
-import com.jess.arms.utils.ArmsUtils;
 import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -41,7 +38,6 @@ import javax.inject.Inject;
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
     protected final String TAG = getClass().getSimpleName();
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
-    private Cache<String, Object> mCache;
     private Unbinder mUnbinder;
     private boolean mShownToUser;
     protected Context mContext;
@@ -49,16 +45,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Inject
     @Nullable
     protected P mPresenter;
-
-    @NonNull
-    @Override
-    public synchronized Cache<String, Object> provideCache() {
-        if (mCache == null) {
-            mCache = ArmsUtils.obtainAppComponentFromContext(requireActivity()).cacheFactory()
-                    .build(CacheType.FRAGMENT_CACHE);
-        }
-        return mCache;
-    }
 
     @NonNull
     @Override

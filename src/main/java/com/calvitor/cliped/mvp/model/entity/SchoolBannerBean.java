@@ -31,14 +31,4 @@ public class SchoolBannerBean implements BaseBannerInfo {
     public String getAndroidUrl() {
         return androidUrl;
     }
-
-    @Override
-    public Object getXBannerUrl() {
-        return bannerImg;
-    }
-
-    @Override
-    public String getXBannerTitle() {
-        return null;
-    }
 }
