@@ -46,7 +46,7 @@ public class AePlayView extends FrameLayout {
         mCollect.setId(R.id.ae_play_collect);
         mCollect.setTextColor(getResources().getColor(android.R.color.white));
         mCollect.setTextSize(14);
-        mCollect.setBackgroundResource(R.drawable.h11_collect_bg);
+        mCollect.setBackgroundResource(R.drawable.collect_bg);
         int padding = (int) (8 * getResources().getDisplayMetrics().density);
         mCollect.setPadding(padding * 2, padding, padding * 2, padding);
         mCollect.setOnClickListener(v -> {

@@ -111,11 +111,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         classifyFragment = ClassifyFragment.newInstance();
         TempleteSubFragment templeteSubFragment = TempleteSubFragment.newInstance(0, 1);
         templeteSubFragment.setParentViewPager(mPager);
-        tabs.add(new HomeTab(1, "首页", R.drawable.h9_tab_home, R.drawable.h9_tab_home_on, StickingPointFragment.newInstance()));
-        tabs.add(new HomeTab(3, "模板", R.drawable.h9_tab_templete, R.drawable.h9_tab_templete_on, templeteSubFragment));
-        tabs.add(new HomeTab(4, "分类", R.drawable.h9_tab_classify, R.drawable.h9_tab_classify_on, classifyFragment));
-        tabs.add(new HomeTab(5, "工具", R.drawable.h9_tab_tool, R.drawable.h9_tab_tool_on, ToolFragment.newInstance()));
-        tabs.add(new HomeTab(2, "我的", R.drawable.h9_tab_mine, R.drawable.h9_tab_mine_on, null));
+        tabs.add(new HomeTab(1, "首页", R.drawable.tab_home, R.drawable.tab_home_on, StickingPointFragment.newInstance()));
+        tabs.add(new HomeTab(3, "模板", R.drawable.tab_templete, R.drawable.tab_templete_on, templeteSubFragment));
+        tabs.add(new HomeTab(4, "分类", R.drawable.tab_classify, R.drawable.tab_classify_on, classifyFragment));
+        tabs.add(new HomeTab(5, "工具", R.drawable.tab_tool, R.drawable.tab_tool_on, ToolFragment.newInstance()));
+        tabs.add(new HomeTab(2, "我的", R.drawable.tab_mine, R.drawable.tab_mine_on, null));
         for (HomeTab tab : tabs) {
             if (tab.page != null) {
                 pages.add(tab.page);
