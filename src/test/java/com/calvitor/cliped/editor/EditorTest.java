@@ -65,14 +65,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Issue 8: from a template to a video. Each job starts at the app's launch: a template is tapped in the home grid,
+ * From a template to a video. Each test starts at the app's launch: a template is tapped in the home grid,
  * AEDetailActivity's result goes back to MainActivity, which opens VideoPlayerActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
-    // J12 + J21: the template's custom audio and package are downloaded, three photos come from the album, the export
+    // The template's custom audio and package are downloaded, three photos come from the album, the export
     // comes back as "edit_result" and the home screen plays it.
     @Test
     public void templateBecomesVideo() throws Exception {
@@ -94,7 +94,7 @@ public class EditorTest {
         assertEquals(video, play.getStringExtra("视频路径"));
     }
 
-    // J13: the collect button toggles the collection on the server.
+    // The collect button toggles the collection on the server.
     @Test
     public void collectTogglesOnServer() throws Exception {
         MainActivity main = TestApp.login();
@@ -112,7 +112,7 @@ public class EditorTest {
         assertTrue(!collected().contains(id));
     }
 
-    // J14: with the server's pretend flag 0 (read at the app's start) sharing asks setting/share type 2 and offers the
+    // With the server's pretend flag 0 (read at the app's start) sharing asks setting/share type 2 and offers the
     // share platforms; the share stand-in reports that WeChat is not installed.
     @Test
     public void shareOffersPlatforms() throws Exception {
@@ -124,7 +124,7 @@ public class EditorTest {
         assertTrue(logged("POST setting/share {type=2}"));
     }
 
-    // J15 + J22 + S8/S9: a template with a video slot and no custom audio; the video is trimmed through the app's
+    // A template with a video slot and no custom audio; the video is trimmed through the app's
     // dialog, played, uploaded to OSS and published under its template, once: a player opened again without a new
     // export doesn't upload.
     @Test
@@ -154,7 +154,7 @@ public class EditorTest {
         assertTrue(player.findViewById(R.id.svpriview) != null);
     }
 
-    // J10 + S10: a draft saved in the editor is listed under Mine; a long press asks to delete it without opening the
+    // A draft saved in the editor is listed under Mine; a long press asks to delete it without opening the
     // editor, and deleting empties the list.
     @Test
     public void draftIsListedAndDeletedOnLongPress() throws Exception {
