@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,7 +32,7 @@ import java.util.Map;
 
 /**
  * <p>Description: 网页界面. Shows the Bundle extra "EXTRA_URL" under a top bar titled with
- * "EXTRA_TITLE" (the page's own title when that extra is absent).
+ * "EXTRA_TITLE".
  */
 public class WebViewActivity extends BaseActivity<WebViewPresenter> implements WebViewContract.View {
 
@@ -75,27 +74,11 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         settings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new PageBridge(), "android");
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String pageTitle) {
-                super.onReceivedTitle(view, pageTitle);
-                // The page title is shown only when no EXTRA_TITLE was given.
-                if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
-                    topBar.setTitle(pageTitle);
-                }
-            }
-        });
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Bundle extras = getIntent().getExtras();
-        String url = extras == null ? null : extras.getString(EXTRA_URL);
-        if (TextUtils.isEmpty(url)) {
-            showMessage("网页地址为空");
-            return;
-        }
-        webView.loadUrl(url);
+        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
 
     /**
