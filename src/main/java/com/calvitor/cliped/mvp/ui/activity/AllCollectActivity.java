@@ -151,7 +151,7 @@ public class AllCollectActivity extends BaseActivity<AllCollectPresenter> implem
                 case R.id.item_all_collect_iv_cancel:
                     new QMUIDialog.MessageDialogBuilder(getActivity())
                             .setTitle("提示")
-                            .setMessage(R.string.h13_uncollect_dialog_title)
+                            .setMessage(R.string.uncollect_dialog_title)
                             .addAction("取消", (dialog, index) -> dialog.dismiss())
                             .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                                 dialog.dismiss();
