@@ -264,7 +264,7 @@ public class App extends BaseApplication implements DownlineCallback, Applicatio
         //创建一个内存缓存配置对象
         final MemoryCacheParams bitmapCacheParams = new MemoryCacheParams(
                 (int) maxMemory,            //内存缓存的最大大小
-                -1,                         //内存缓存中最大的缓存数量
+                Integer.MAX_VALUE,          //内存缓存中最大的缓存数量
                 524288,                     //内存缓存中准备清除的总图片的最大大小
                 5,                          //内存缓存中准备清除但尚未被删除的条目数
                 Integer.MAX_VALUE           //内存缓存中单个图片的最大大小。

@@ -106,7 +106,9 @@ public class NewSplashModel extends BaseModel implements NewSplashContract.Model
         JSONObject json = new JSONObject(stringReply1);
         JSONObject data = json.optJSONObject("data");
         String userKey;
-        if (data.has("base")) {
+        if (data == null) {
+            userKey = "";
+        } else if (data.optJSONObject("base") != null) {
             userKey = data.optJSONObject("base").optString("userKey");
         } else {
             userKey = data.optString("userKey");

@@ -131,7 +131,7 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
                 public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                     // Same as plain denial, plus a long toast, since the system will no longer
                     // ask.
-                    Toast.makeText(mRootView.getActivity(), "您没有打开存储权限，会严重影响该App的使用体验", Toast.LENGTH_LONG).show();
+                    Toast.makeText(App.getInstance(), "您没有打开存储权限，会严重影响该App的使用体验", Toast.LENGTH_LONG).show();
                     noPermissionCreateUUID();
                     getUserToNext();
                 }
@@ -310,11 +310,18 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
                     saveUUID2Memory(map.get("uuid"));
                 }
             } else {
-                preferences.edit().putString("uuid", readText).commit();
-                // A parse failure here is not caught locally; it reaches the catch in initSDK.
-                Map<String, String> readmap = gson.fromJson(readText, Map.class);
-                if (readmap != null)
-                    saveUUID2Memory(readmap.get("uuid"));
+                try {
+                    // Parsed before it is kept, so unparsable text never reaches the preferences.
+                    Map<String, String> readmap = gson.fromJson(readText, Map.class);
+                    preferences.edit().putString("uuid", readText).commit();
+                    if (readmap != null)
+                        saveUUID2Memory(readmap.get("uuid"));
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    // An unparsable file with no preferences copy is deleted and a new id is made.
+                    file.delete();
+                    noPermissionCreateUUID();
+                }
             }
         }
     }
@@ -350,7 +357,8 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
     }
 
     /**
-     * Countdown of the shown ad. clickAd disposes it so the timed jump to main does not also fire.
+     * Countdown of the shown ad. clickAd disposes it when it opens the ad, so the timed jump to main
+     * does not also fire.
      */
     private Disposable subscribe;
 
@@ -381,6 +389,8 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
             }
             return;
         }
+        // The splash was closed before the user was known: there is no screen to show an ad on.
+        if (mRootView == null) return;
         SharedPreferences preferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", Context.MODE_PRIVATE);
         String path = preferences.getString("path", null);
         int adType = preferences.getInt("type", -1);
@@ -432,12 +442,10 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
     }
 
     public void clickAd() {
-        if (subscribe != null)
-            subscribe.dispose();
         SharedPreferences preferences = mApplication.getApplicationContext().getSharedPreferences("home_ad_cache", Context.MODE_PRIVATE);
         String url = null;
         // jumpType 1 uses htmlUrl and 2 uses androidUrl; any other type, or a missing URL, returns
-        // without navigating.
+        // without navigating, and the countdown goes on to main.
         int jumpType = preferences.getInt("jumpType", -1);
 
         if (jumpType == 1) {
@@ -451,6 +459,8 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
         Timber.e("clickAd " + url);
         Intent adIntent = AdUtils.goToAdDetail(mRootView.getActivity(), jumpType, url);
         if (adIntent != null) {
+            if (subscribe != null)
+                subscribe.dispose();
             // MainActivity is placed under the ad page so leaving the ad lands on main.
             mRootView.getActivity().startActivities(new Intent[]{new Intent(mRootView.getActivity(), MainActivity.class), adIntent});
             mRootView.killMyself();
