@@ -58,7 +58,9 @@ public class MyReleaseModel extends BaseModel implements MyReleaseContract.Model
                     // Capacity 3 matches the three keys. The page values are sent as strings, e.g.
                     // pageIndex 2 becomes "2".
                     Map<String, String> requestMap = new HashMap<>(3);
-                    requestMap.put("userKey", userInfoBaseResponse.getData().getUserKey());
+                    // With no cached user the key is empty, and the server answers that a login
+                    // is needed.
+                    requestMap.put("userKey", userInfoBaseResponse.getData() == null ? "" : userInfoBaseResponse.getData().getUserKey());
                     requestMap.put("pageNum", String.valueOf(pageIndex));
                     requestMap.put("pageSize", String.valueOf(pageSize));
                     // The page request is made only after the cache read emits, once for each

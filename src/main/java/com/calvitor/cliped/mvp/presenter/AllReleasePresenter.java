@@ -91,7 +91,7 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
                         }
                         // More pages are assumed only when exactly 100 items came back. For
                         // example, 100 items leave load-more on, and 37 items end it.
-                        mRootView.finishRefreshAndLoadMore(page, data.getData().getList().size() == 100);
+                        mRootView.finishRefreshAndLoadMore(page, null != data && data.getData().getList().size() == 100);
                         mRootView.hideLoading();
                     }
 
@@ -136,10 +136,10 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
                         .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                             @Override
                             public void onResult(Boolean data) {
-                                // Rows are matched by their selection flag on the snapshot, so
-                                // rows selected after the request was sent are removed too.
+                                // Only the rows whose ids were sent are removed; rows selected
+                                // after the request was sent stay.
                                 for (MyReleaseListMode.ListBean videosBean : tmp) {
-                                    if (videosBean.isSelectCancel()) {
+                                    if (list1.contains(String.valueOf(videosBean.getId()))) {
                                         mReleaseList.remove(videosBean);
                                     }
                                 }
@@ -169,16 +169,16 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
         // gives no feedback.
         if (position >= 0 && null != mReleaseList && mReleaseList.size() > 0 && mReleaseList.size() > position) {
             List<String> list = new ArrayList<>();
-            list.add(String.valueOf(mReleaseList.get(position).getId()));
+            MyReleaseListMode.ListBean item = mReleaseList.get(position);
+            list.add(String.valueOf(item.getId()));
             String json = App.getGson().toJson(list);
             mModel.batchUnCollect(type, json).compose(schedulerProvider.applySchedulers(mRootView))
                     .compose(RxUtils.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                         @Override
                         public void onResult(Boolean data) {
-                            // This removes by the index captured when the request was sent, not by
-                            // item identity.
-                            mReleaseList.remove(position);
+                            // This removes the item that was sent, wherever it now stands.
+                            mReleaseList.remove(item);
                             mRootView.updateData(mReleaseList);
                             if (mReleaseList.size() == 0) {
                                 mRootView.setEmptyView();

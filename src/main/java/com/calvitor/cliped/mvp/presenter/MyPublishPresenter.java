@@ -91,6 +91,7 @@ public class MyPublishPresenter extends BasePresenter<MyPublishContract.Model, M
                         // A null response or an empty list clears the adapter and shows the empty
                         // view instead of rows.
                         if (mHomeMode == null || mHomeMode.getList().size() == 0) {
+                            myPublishBeans.clear();
                             ((MyPublishAdapter) mAdapter).setNewData(null);
                             mRootView.setEmptyView();
                         } else {

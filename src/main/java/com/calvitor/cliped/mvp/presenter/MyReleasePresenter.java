@@ -63,14 +63,14 @@ public class MyReleasePresenter extends BasePresenter<MyReleaseContract.Model, M
      * Requests 30 rows per page. A page shorter than that marks the end of the list.
      */
     private void getData(int page) {
-        // Set before the request. A failed page still moves loadMore on to the next number.
-        requestPage = page;
         mModel.queryMyReleaseData(page,30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MyReleaseListMode>>(mErrorHandler) {
                     @Override
                     public void onResult(BaseResponse<MyReleaseListMode> bean) {
+                        // Set once the page arrives, so a failed page is asked for again by loadMore.
+                        requestPage = page;
                         // A missing body or missing data shows the empty view, even on later
                         // pages. The view is checked for null because it may already be gone when
                         // the reply arrives.
@@ -114,7 +114,7 @@ public class MyReleasePresenter extends BasePresenter<MyReleaseContract.Model, M
     }
 
     /**
-     * Builds on requestPage, so it follows whatever page was last requested.
+     * Builds on requestPage, so it follows the last page that arrived.
      */
     public void loadMore() {
         getData(requestPage + 1);
