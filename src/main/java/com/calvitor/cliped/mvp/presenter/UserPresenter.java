@@ -92,7 +92,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                         @Override
                         public void onResult(OssBean ossBean) {
                             // The upload runs on an io thread. Exceptions from startUpload are
-                            // printed and swallowed, so they never reach onError below.
+                            // printed and end the upload as a failed one; they never reach onError below.
                             Observable.create(new ObservableOnSubscribe<Object>() {
                                 @Override
                                 public void subscribe(ObservableEmitter<Object> e) throws Exception {
@@ -100,6 +100,10 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                                         startUpload(filePath, ossBean);
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
+                                        mRootView.getContext().runOnUiThread(() -> {
+                                            mRootView.dismissProDialog();
+                                            mRootView.showMessage("修改失败！");
+                                        });
                                     }
                                 }
                             }).subscribeOn(Schedulers.io()).subscribe();

@@ -127,17 +127,21 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
             // Closes the dialog opened in getOssToken when the upload fails.
             @Override
             public void onUploadFail(String result) {
-                mRootView.getActivity().runOnUiThread(() -> {
-                    mRootView.dismissProDialog();
-                    mRootView.showMessage("上传失败！");
-                });
+                if (mRootView != null) {
+                    mRootView.getActivity().runOnUiThread(() -> {
+                        if (mRootView != null) {
+                            mRootView.dismissProDialog();
+                            mRootView.showMessage("上传失败！");
+                        }
+                    });
+                }
             }
         });
     }
 
     /**
-     * This is the last step of getOssToken → startUpload → publish. On success it closes the
-     * progress dialog shown since the token request.
+     * This is the last step of getOssToken → startUpload → publish. On success or failure it
+     * closes the progress dialog shown since the token request.
      */
     public void publish(String videoPath, int userId, String title, String filePath, String reward) {
         mModel.publish(videoPath, userId, title, filePath)
@@ -148,6 +152,12 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
                     public void onResult(String mg) {
                         mRootView.dismissProDialog();
                         mRootView.showMessage("视频上传成功");
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.dismissProDialog();
                     }
                 });
     }
