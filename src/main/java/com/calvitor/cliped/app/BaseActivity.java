@@ -125,12 +125,13 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             }
         } catch (Exception e) {
             // The activity finishes on any failure. InflateException is rethrown; other exceptions
-            // are only printed, and onCreate continues.
+            // are printed, and the rest of onCreate is skipped.
             finish();
             if (e instanceof InflateException) {
                 throw e;
             }
             e.printStackTrace();
+            return;
         }
         isRunning = true;
 

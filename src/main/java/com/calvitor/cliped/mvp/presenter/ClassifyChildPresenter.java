@@ -87,6 +87,8 @@ public class ClassifyChildPresenter extends BasePresenter<ClassifyChildContract.
                 .subscribe(new ErrorHandleSubscriber<List<WaterFallBean>>(mErrorHandler) {
                     @Override
                     public void onResult(List<WaterFallBean> list) {
+                        // A reply that arrives after the screen is gone is dropped.
+                        if (mRootView == null) return;
                         // The view gets the page before the cursor moves, so setDatas sees the
                         // page that was just loaded.
                         mRootView.setDatas(list, isLoadMore);

@@ -79,6 +79,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, Cla
                     }
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }

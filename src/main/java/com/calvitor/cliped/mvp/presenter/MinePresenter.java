@@ -270,7 +270,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     public void onResult(DetailUserInfo data) {
                         // Same signed-in rule as elsewhere: no user info, an empty key or a zero
                         // id sends the user to login. Otherwise UserActivity opens.
-                        if (data.getUserInfo() == null || data.getUserInfo().getUserKey().equals("") || data.getUserInfo().getUserId() == 0) {
+                        if (data.getUserInfo() == null || TextUtils.isEmpty(data.getUserInfo().getUserKey()) || data.getUserInfo().getUserId() == 0) {
                             mRootView.startLoginActivity();
                         } else {
                             Intent intent = new Intent(mRootView.getActivity(), UserActivity.class);
@@ -328,7 +328,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                     @Override
                     public void onResult(BaseResponse<DetailUserInfo> data) {
                         DetailUserInfo info = data.getData();
-                        if (info.getUserInfo() == null || TextUtils.isEmpty(info.getUserInfo().getUserKey()) || info.getUserInfo().getUserId() == 0) {
+                        if (info == null || info.getUserInfo() == null || TextUtils.isEmpty(info.getUserInfo().getUserKey()) || info.getUserInfo().getUserId() == 0) {
                             mRootView.showMessage("尚未登录,无法反馈意见,请登录后再试~");
                             mRootView.startLoginActivity();
                         } else {

@@ -73,8 +73,8 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
     }
 
     /**
-     * A null response ends the flow with a message. Codes -2 and -4 also stop here after a
-     * message. Code 0, and any other code, goes on to exchange resp.code.
+     * A null response ends the flow with a message. Codes other than 0 also stop here after a
+     * message. Code 0 goes on to exchange resp.code.
      */
     public void getAccessToken(SendAuth.Resp resp) {
         if (resp != null) {
@@ -87,6 +87,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
                     mRootView.hideLoading();
                     return;
                 case -4:
+                default:
                     mRootView.showMessage("授权失败~");
                     mRootView.hideLoading();
                     return;
@@ -241,14 +242,15 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
             }
             JSONObject jsonObject = (JSONObject) o;
             QqAccessTokenBean qqAccessTokenBean = App.getGson().fromJson(jsonObject.toString(), QqAccessTokenBean.class);
-            // Continues only when all three token fields are non-empty. Otherwise the callback
-            // returns and does nothing more.
+            // Continues only when all three token fields are non-empty. Otherwise the login fails.
             if (qqAccessTokenBean != null && !TextUtils.isEmpty(qqAccessTokenBean.getAccess_token())
                     && !TextUtils.isEmpty(qqAccessTokenBean.getExpires_in())
                     && !TextUtils.isEmpty(qqAccessTokenBean.getOpenid())) {
                 mTencent.setAccessToken(qqAccessTokenBean.getAccess_token(), qqAccessTokenBean.getExpires_in());
                 mTencent.setOpenId(qqAccessTokenBean.getOpenid());
                 getQQUserInfo(mTencent, qqAccessTokenBean);
+            } else {
+                cancle("登录失败");
             }
         }
 
