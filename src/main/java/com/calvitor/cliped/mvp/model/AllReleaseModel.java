@@ -66,9 +66,9 @@ public class AllReleaseModel extends BaseModel implements AllReleaseContract.Mod
                                 , new TypeToken<BaseResponse<UserInfo>>() {
                                 }.getType());
                         Map<String, String> map = new HashMap<>(3);
-                        // Requires the cached response to carry user data, because getData() is
-                        // dereferenced directly.
-                        map.put("userKey", result.getData().getUserKey());
+                        // With no cached user the key is empty, and the server answers that a
+                        // login is needed.
+                        map.put("userKey", result.getData() == null ? "" : result.getData().getUserKey());
                         // Every query value is sent as a string. For example, page 2 of size 20
                         // becomes "2" and "20".
                         map.put("pageNum", String.valueOf(pageNum));

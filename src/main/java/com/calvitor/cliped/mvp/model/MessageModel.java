@@ -53,14 +53,13 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
                 .flatMap(new Function<Reply<String>, Observable<BaseResponse<MsgBean>>>() {
                     @Override
                     public Observable<BaseResponse<MsgBean>> apply(Reply<String> wrongCache) throws Exception {
-                        // If the cache has no user data, getData() returns null. The
-                        // NullPointerException thrown inside apply then reaches the subscriber
-                        // through onError, not as an uncaught crash.
+                        // With no cached user the key is empty, and the server answers that a
+                        // login is needed.
                         BaseResponse<UserInfo> userInfo = App.getGson().fromJson(wrongCache.getData(),
                                 new TypeToken<BaseResponse<UserInfo>>() {
                                 }.getType());
                         // The page size is fixed at 9, and pageNum is passed through unchanged.
-                        return mRepositoryManager.obtainRetrofitService(MineService.class).getMsgList(userInfo.getData().getUserKey(), pageNum, 9);
+                        return mRepositoryManager.obtainRetrofitService(MineService.class).getMsgList(userInfo.getData() == null ? "" : userInfo.getData().getUserKey(), pageNum, 9);
                     }
                 });
     }
@@ -78,7 +77,7 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
                         BaseResponse<UserInfo> userInfo = App.getGson().fromJson(wrongCache.getData(),
                                 new TypeToken<BaseResponse<UserInfo>>() {
                                 }.getType());
-                        return mRepositoryManager.obtainRetrofitService(MineService.class).readMsg(userInfo.getData().getUserKey(), id);
+                        return mRepositoryManager.obtainRetrofitService(MineService.class).readMsg(userInfo.getData() == null ? "" : userInfo.getData().getUserKey(), id);
                     }
                 });
     }

@@ -146,15 +146,15 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .flatMap(new Function<Reply<String>, Observable<BaseResponse<MyReleaseListMode>>>() {
                     @Override
                     public Observable<BaseResponse<MyReleaseListMode>> apply(Reply<String> userInfo) throws Exception {
-                        // A null getData() throws inside apply, and the error reaches the
-                        // subscriber through onError.
+                        // With no cached user the key is empty, and the server answers that a
+                        // login is needed.
                         BaseResponse<UserInfo> userInfoBaseResponse = App.getGson().fromJson(userInfo.getData(),
                                 new TypeToken<BaseResponse<UserInfo>>() {
                                 }.getType());
                         // A capacity of 3 rounds up to 4, with a resize threshold of 3 (4 × 0.75).
                         // The three entries below therefore fit without rehashing.
                         HashMap<String, String> queryMap = new HashMap<>(3);
-                        queryMap.put("userKey", userInfoBaseResponse.getData().getUserKey());
+                        queryMap.put("userKey", userInfoBaseResponse.getData() == null ? "" : userInfoBaseResponse.getData().getUserKey());
                         // The numbers go out as strings because the map is String to String. For
                         // example, page 2 of 20 becomes "2" and "20".
                         queryMap.put("pageNum",String.valueOf(pageNum));
