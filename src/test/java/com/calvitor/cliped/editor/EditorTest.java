@@ -48,7 +48,9 @@ import com.rd.veuisdk.ae.model.AETemplateInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -212,14 +214,33 @@ public class EditorTest {
         assertTrue(apistub.ApiStub.log().subList(before, apistub.ApiStub.log().size()).stream().noneMatch(l -> l.contains("template/publish")));
     }
 
+    // The detail screen re-created (a configuration change) has no tapped video for its first page; the user swipes
+    // to the next page and back, and the screen stays.
+    @Test
+    public void recreatedDetailSwipesBackToItsFirstPage() {
+        MainActivity main = TestApp.login();
+        ActivityController<AEDetailActivity> screen = Robolectric.buildActivity(AEDetailActivity.class, tapTemplate(main, "动感卡点")).setup();
+        screen.recreate();
+        AEDetailActivity detail = screen.get();
+        TestApp.waitFor("the same-template pages", () -> pager(detail).getAdapter() != null);
+        swipeTo(detail, 1);
+        swipeTo(detail, 0);
+        assertEquals(0, pager(detail).getCurrentItem());
+        assertFalse(detail.isFinishing());
+    }
+
     // ---------------------------------------------------------------- the path through the editor
 
-    /** Taps the template's cell in the home grid and returns the detail screen it opens. */
-    private static AEDetailActivity openTemplate(MainActivity main, String templateName) {
+    /** Taps the template's cell in the home grid and returns the Intent for the detail screen. */
+    private static Intent tapTemplate(MainActivity main, String templateName) {
         View[] cell = new View[1];
         TestApp.waitFor("the template in the home grid", () -> (cell[0] = cell(main.getWindow().getDecorView(), templateName)) != null);
         cell[0].performClick();
-        return TestApp.next(main, AEDetailActivity.class);
+        return TestApp.nextIntent(main);
+    }
+
+    private static AEDetailActivity openTemplate(MainActivity main, String templateName) {
+        return TestApp.launch(AEDetailActivity.class, tapTemplate(main, templateName));
     }
 
     /** The shown cell of the home grid (NewHomeAdpater's four-cell row) that shows the text. */
@@ -307,6 +328,13 @@ public class EditorTest {
 
     private static View page(AEDetailActivity detail) {
         return pager(detail).findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + pager(detail).getCurrentItem());
+    }
+
+    /** Swipes the pages to the given one and lets the scroll settle. */
+    private static void swipeTo(AEDetailActivity detail, int page) {
+        pager(detail).setCurrentItem(page, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestApp.settle();
     }
 
     private static RecyclerView drafts(MineActivity mine) {

@@ -329,8 +329,8 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
             } else {
                 final String filePath = getAEUserAudioPath(aeTemplateInfo);
                 Window mWindow = getWindow();
-                // Keeps the screen on during the download. The flag is cleared again on success
-                // and on non-network failures.
+                // Keeps the screen on during the download. The flag is cleared again on success,
+                // on a cancel from the dialog and on non-network failures.
                 mWindow.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 if (isDestroy)
                     return;
@@ -348,6 +348,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                         // Set before cancelling, so the Canceled callback that follows skips the
                         // failure toast.
                         bCancelByUser = true;
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         if (downLoadUtils != null) {
                             downLoadUtils.setCancel();
                             downLoadUtils = null;
@@ -459,6 +460,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         bCancelByUser = true;
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         if (downLoadUtils != null) {
                             downLoadUtils.setCancel();
                             downLoadUtils = null;
@@ -687,8 +689,11 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
     @Override
     public void upDateUI(int collectState) {
         AePlayView currentView = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + mPlayPage.getCurrentItem());
-        currentView.setCollectState(collectState);
-        fragments.get(mPlayPage.getCurrentItem()).setCollect(collectState);
+        // A null entry has no tagged view and no bean to mark.
+        if (currentView != null) {
+            currentView.setCollectState(collectState);
+            fragments.get(mPlayPage.getCurrentItem()).setCollect(collectState);
+        }
 
     }
 
@@ -823,7 +828,10 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                     AePlayView currentView = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + currentPos);
                     AePlayView lastViews = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentPos - 1));
                     AePlayView nextViews = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentPos + 1));
-                    currentView.startPlay(currentPos);
+                    // A null entry has no tagged view, so there is nothing to play.
+                    if (currentView != null) {
+                        currentView.startPlay(currentPos);
+                    }
                     if (lastViews != null) {
                         lastViews.stopPlay();
                         lastViews.showCover();
