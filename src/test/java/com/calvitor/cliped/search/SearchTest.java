@@ -104,5 +104,12 @@ public class SearchTest {
         TestApp.click(main, R.id.main_tv_search);
         SearchActivity again = TestApp.next(main, SearchActivity.class);
         assertEquals(expected, words(again.findViewById(R.id.dfl_search_tag)));
+
+        // tapping a history tag searches that word and moves it to the front
+        DragFlowLayout history = again.findViewById(R.id.dfl_search_tag);
+        history.getChildAt(words(history).indexOf("w3")).performClick();
+        TestApp.settle();
+        assertEquals("w3", ((TextView) again.findViewById(R.id.search_auto_input)).getText().toString());
+        assertEquals("w3", again.historyTagBeans.get(0));
     }
 }
