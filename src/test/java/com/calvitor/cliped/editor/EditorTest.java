@@ -229,6 +229,24 @@ public class EditorTest {
         assertFalse(detail.isFinishing());
     }
 
+    // An album pick that the provider can't resolve to a file closes the album screen; the template still waits
+    // for its photos.
+    @Test
+    public void unresolvedAlbumPickClosesTheAlbum() {
+        MainActivity main = TestApp.login();
+        AEDetailActivity detail = openTemplate(main, "动感卡点");
+        TestApp.click(detail, R.id.btnPreview);
+        SelectMediaActivity select = TestApp.next(detail, SelectMediaActivity.class);
+        TestApp.click(select, R.id.rd_select_add);
+        AlbumActivity album = TestApp.next(select, AlbumActivity.class);
+        Intent pick = shadowOf(album).getNextStartedActivityForResult().intent;
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
+        shadowOf(album).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(document));
+        TestApp.settle();
+        assertTrue(album.isFinishing());
+        assertFalse(select.isFinishing());
+    }
+
     // ---------------------------------------------------------------- the path through the editor
 
     /** Taps the template's cell in the home grid and returns the Intent for the detail screen. */

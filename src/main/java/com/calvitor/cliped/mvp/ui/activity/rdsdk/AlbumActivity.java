@@ -39,15 +39,20 @@ public class AlbumActivity extends Activity {
 
                     Uri uri = data.getData();
                     // File URIs already carry a path. Other URIs are resolved through the media
-                    // store DATA column, taking the first row only.
+                    // store DATA column, taking the first row only; no cursor, no row or no such
+                    // column hands on no path.
                     if ("file".equals(uri.getScheme()))
                         paths.add(uri.getPath());
                     else {
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor actualImageCursor = getContentResolver().query(uri, proj, null, null, null);
-                        actualImageCursor.moveToFirst();
-                        String imgPath = actualImageCursor.getString(actualImageCursor.getColumnIndex(proj[0]));
-                        paths.add(imgPath);
+                        if (actualImageCursor != null) {
+                            if (actualImageCursor.moveToFirst() && actualImageCursor.getColumnIndex(proj[0]) != -1) {
+                                String imgPath = actualImageCursor.getString(actualImageCursor.getColumnIndex(proj[0]));
+                                paths.add(imgPath);
+                            }
+                            actualImageCursor.close();
+                        }
                     }
 
                     //在这个回调函数中接回到选择的图片的路径paths，去进行编辑相关操作
