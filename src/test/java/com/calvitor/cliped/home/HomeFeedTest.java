@@ -4,6 +4,7 @@ import static com.calvitor.cliped.home.HomeViews.listOf;
 import static com.calvitor.cliped.home.HomeViews.logged;
 import static com.calvitor.cliped.home.HomeViews.tapText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -44,7 +45,7 @@ public class HomeFeedTest {
         for (ClassifyVideo row : ((NewHomeAdpater) listOf(main, NewHomeAdpater.class).getAdapter()).getData()) {
             rows.add(row.getCName());
         }
-        assertEquals(List.of("热门推荐", "卡点精选", "旅行记忆"), rows);
+        assertEquals(List.of("热门推荐", "卡点精选", "旅行记忆", "生日派对"), rows);
         assertTrue(TestApp.texts(main).containsAll(List.of("首页", "模板", "分类", "工具", "我的")));
         XBanner banner = main.findViewById(R.id.banner);
         assertTrue(banner.getChildCount() > 0 && banner.getChildAt(0) instanceof ViewPager
@@ -79,6 +80,26 @@ public class HomeFeedTest {
         }
         assertEquals(total, adapter.getData1().size());
         assertEquals(total, new HashSet<>(adapter.getData1()).size());
+    }
+
+    @Test
+    public void changeBatchChangesTheGridItBelongsTo() {
+        MainActivity main = TestApp.login();
+        TestApp.waitFor("the grid row", () -> listOf(main, NewHomeAdpater.HoderBannerType3.class) != null);
+        // the user scrolls down to the last grid, then back up to the first
+        RecyclerView feed = listOf(main, NewHomeAdpater.class);
+        feed.scrollBy(0, 10000);
+        TestApp.settle();
+        NewHomeAdpater.HoderBannerType3 last = (NewHomeAdpater.HoderBannerType3) listOf(main, NewHomeAdpater.HoderBannerType3.class).getAdapter();
+        List<HomeVideoBean> lastShown = new ArrayList<>(last.getData());
+        feed.scrollBy(0, -10000);
+        TestApp.settle();
+        NewHomeAdpater.HoderBannerType3 first = (NewHomeAdpater.HoderBannerType3) listOf(main, NewHomeAdpater.HoderBannerType3.class).getAdapter();
+        assertTrue(first != last);
+        List<HomeVideoBean> firstShown = new ArrayList<>(first.getData());
+        TestApp.click(main, R.id.refresh);
+        assertNotEquals(firstShown, first.getData());
+        assertEquals(lastShown, last.getData());
     }
 
     @Test

@@ -103,16 +103,18 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
                 hoderBannerType3.setNewData(item.getVideos());
                 View refresh = helper.getView(R.id.refresh);
                 refresh.setOnClickListener(v -> {
-                    // Clearing settings removes the official image slot at position 0 for the
-                    // reshuffled grid.
-                    settingsBean = null;
-                    List<HomeVideoBean> data = hoderBannerType3.getData1();
+                    // This row's grid; the field holds whichever grid was bound last.
+                    HoderBannerType3 grid = (HoderBannerType3) mRecyclerView.getAdapter();
+                    List<HomeVideoBean> data = grid.getData1();
                     Random random = new Random();
                     List<HomeVideoBean> tmp = new ArrayList<>();
                     // Reshuffles only when there are more than four videos; with four or fewer, a
                     // tap does nothing. Random indices are drawn until four entries not already
                     // picked (by equals) are collected.
                     if (data != null && data.size() > 4) {
+                        // Clearing settings removes the official image slot at position 0 for the
+                        // reshuffled grid.
+                        settingsBean = null;
                         do {
                             int s = random.nextInt(data.size());
                             HomeVideoBean temp = data.get(s);
@@ -120,11 +122,11 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
                                 tmp.add(temp);
                             }
                         } while (tmp.size() != 4);
-                        List<HomeVideoBean> data2 = hoderBannerType3.getData();
+                        List<HomeVideoBean> data2 = grid.getData();
                         // Replaces the displayed entries in place and redraws the whole grid.
                         data2.clear();
                         data2.addAll(tmp);
-                        hoderBannerType3.notifyDataSetChanged();
+                        grid.notifyDataSetChanged();
                     }
                 });
                 break;
