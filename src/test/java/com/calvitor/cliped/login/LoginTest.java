@@ -105,6 +105,12 @@ public class LoginTest {
         assertFalse(welcome.isFinishing());
         TestApp.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(welcome.isFinishing());
+
+        // the next start asks again, with the box unchecked
+        Dialog declined = ShadowDialog.getLatestDialog();
+        WelcomeActivity again = TestApp.next(TestApp.splash(), WelcomeActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog() != declined && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(checked(again));
     }
 
     /** Logged out, the profile entry of Settings goes to ReLogin, which hands on to a Welcome with a back arrow. */

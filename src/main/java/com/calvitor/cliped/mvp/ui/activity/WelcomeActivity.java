@@ -104,16 +104,15 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         videoView.start();
         videoView.setMute(true);
         welcomeVideo.addView(videoView);
-        // The flag is saved before the dialog is answered. The agreement dialog therefore shows at
-        // most once while the stored value lasts, even if the app closes mid-dialog. Later
-        // launches only pre-check the box.
+        // The flag is saved only when the user agrees, in either dialog. Until then every launch
+        // asks again; later launches only pre-check the box.
         if (!SPUtils.getBooleanValue(this, "user_agreement", false)) {
-            SPUtils.putBooleanValue(this, "user_agreement", true);
-           // The first listener asks again through showAlertDialogTipAgain. The second checks the
-           // agreement box.
+           // The first listener asks again through showAlertDialogTipAgain. The second stores the
+           // agreement and checks the box.
            AlertDialogUtils.showDialogAgreementTip(this, (dialog, which) -> {
                         showAlertDialogTipAgain();
                     }, (dialog, which) -> {
+                        SPUtils.putBooleanValue(this, "user_agreement", true);
                         checkBox.setChecked(true);
                     }
             );
@@ -123,12 +122,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
     }
 
     /**
-     * Second prompt. Declining again closes this screen, and accepting checks the agreement box.
+     * Second prompt. Declining again closes this screen, and accepting stores the agreement and
+     * checks the box.
      */
     public void showAlertDialogTipAgain() {
        AlertDialogUtils.showDialogAgreementTipAgain(this, (dialog, which) -> {
             finish();//不同意协议！
         }, (dialog, which) -> {
+            SPUtils.putBooleanValue(this, "user_agreement", true);
             checkBox.setChecked(true);
         });
     }
