@@ -165,7 +165,8 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
                     btn.setOnClickListener(this);
                     btn.setTextColor(ArmsUtils.getColor(this, R.color.text_color_ff389f));
                     btn.setTextSize(15);
-                    isDrag = !isDrag;
+                    // Always into drag mode: a header tapped again keeps the "确定" button saving.
+                    isDrag = true;
                     updateData(isDrag);
                 }
                 break;
