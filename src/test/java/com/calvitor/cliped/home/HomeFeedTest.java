@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calvitor.cliped.R;
 import com.calvitor.cliped.TestApp;
+import com.calvitor.cliped.app.App;
 import com.calvitor.cliped.mvp.model.entity.ClassifyVideo;
 import com.calvitor.cliped.mvp.model.entity.HomeVideoBean;
 import com.calvitor.cliped.mvp.ui.activity.MainActivity;
@@ -117,6 +119,20 @@ public class HomeFeedTest {
         refresh.autoRefresh();
         TestApp.settle();
         assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tagPageKeepsItsTagWhenTheHomeScreenIsRecreated() {
+        MainActivity main = TestApp.login();
+        tapText(main, "分类");
+        TestApp.waitFor("the first waterfall", () -> listOf(main, TagListAdpater.class) != null
+                && listOf(main, TagListAdpater.class).getAdapter().getItemCount() == 6);
+        // a configuration change: the system re-creates the screen and its pages
+        main.recreate();
+        TestApp.settle();
+        Activity again = App.getActivitys().stream().filter(a -> a instanceof MainActivity && a != main).findFirst().get();
+        TestApp.waitFor("the same waterfall", () -> listOf(again, TagListAdpater.class) != null
+                && listOf(again, TagListAdpater.class).getAdapter().getItemCount() == 6);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calvitor.cliped.R;
+import com.calvitor.cliped.app.App;
 import com.calvitor.cliped.app.BaseFragment;
 import com.calvitor.cliped.app.utils.CommonUtils;
 import com.calvitor.cliped.di.component.DaggerClassifyChildComponent;
@@ -67,8 +68,9 @@ public class ClassifyChildFragment extends BaseFragment<ClassifyChildPresenter> 
     }
 
     /**
-     * The tag is kept only in a field. initView reads it for the adapter's tag id, and every
-     * getDatas call sends it.
+     * The tag is kept in a field and, as JSON, in the arguments, from which initView reads it back
+     * when the system has re-created the fragment. initView reads it for the adapter's tag id, and
+     * every getDatas call sends it.
      */
     public static Fragment newInstance(TagBean tagBean) {
         ClassifyChildFragment fragment = newInstance();
@@ -78,6 +80,9 @@ public class ClassifyChildFragment extends BaseFragment<ClassifyChildPresenter> 
 
     private void setTagBean(TagBean tagBean) {
         this.tagBean = tagBean;
+        Bundle args = new Bundle();
+        args.putString("tag_bean", App.getGson().toJson(tagBean));
+        setArguments(args);
     }
 
     @Override
@@ -184,6 +189,9 @@ public class ClassifyChildFragment extends BaseFragment<ClassifyChildPresenter> 
         // Two vertical columns, so items of different heights stack into a staggered waterfall.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         list.setLayoutManager(layoutManager);
+        if (tagBean == null && getArguments() != null) {
+            tagBean = App.getGson().fromJson(getArguments().getString("tag_bean"), TagBean.class);
+        }
         // Stays -1 when no tag was set, and is passed to the adapter as is.
         int tagId = -1;
         if (tagBean != null) {
