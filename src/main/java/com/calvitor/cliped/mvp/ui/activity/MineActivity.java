@@ -135,6 +135,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     private ShareDialog.ShareCallback mShareCallBack = null;
     private CommonDialog.Callback mLogOutCallBack = null;
     private CommonDialog.Callback mCallServicesCallBack = null;
+    private String mTelephoneNum = null; // the newest call dialog's number, for its callback
     private MineBottomSheetDialog.Callback mBottomSheetCallBack = null;
 
     @Override
@@ -445,13 +446,14 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
                 return new CommonDialog.DialogBuilder(getActivity()).setContentTxt("确定退出登录吗？").setCallback(mLogOutCallBack).build();
 
             case 2:
+                mTelephoneNum = msg;
                 if (mCallServicesCallBack == null) {
                     mCallServicesCallBack = new CommonDialog.Callback() {
                         @Override
                         public void onConfirm() {
                             try {
                                 StringBuilder sb = new StringBuilder("tel:");
-                                sb.append(msg);
+                                sb.append(mTelephoneNum);
                                 // ACTION_DIAL only opens the dialer with the number filled in and
                                 // never places the call.
                                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(sb.toString()));
@@ -490,15 +492,16 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
     @Override
     public MineBottomSheetDialog getBottomSheet(SettingsBean settingsBean) {
         if (mBottomSheetCallBack == null) {
-            // 1 opens the WeChat service page, 2 shows the phone dialog with the settings' kefu
-            // number, and 3 asks the presenter for the QQ group. Other types are ignored.
+            // 1 opens the WeChat service page, 2 shows the phone dialog with the kefu number of
+            // the settings the showing sheet was built with (data), and 3 asks the presenter for
+            // the QQ group. Other types are ignored.
             mBottomSheetCallBack = (type, data) -> {
                 switch (type) {
                     case 1:
                         startActivity(new Intent(getActivity(), AddWeChatServiceActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case 2:
-                        getCommonDialog(2, settingsBean.getKefu()).show();
+                        getCommonDialog(2, ((SettingsBean) data).getKefu()).show();
                         break;
                     case 3:
                         // Falling into default only breaks, so this behaves like a separate break.

@@ -52,6 +52,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
      */
     private CommonDialog.Callback mLogOutCallBack = null;
     private CommonDialog.Callback mCallServicesCallBack = null; //联系客服回调
+    private String mTelephoneNum = null; // the newest call dialog's number, for its callback
     private ShareDialog.ShareCallback mShareCallBack = null;
     private MineBottomSheetDialog.Callback mBottomSheetCallBack = null;
 
@@ -197,6 +198,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                         .setCallback(mLogOutCallBack)
                         .build();
             case 2://联系客服
+                mTelephoneNum = telephoneNum;
                 if (mCallServicesCallBack == null){
                     mCallServicesCallBack = new CommonDialog.Callback() {
                         @Override
@@ -205,7 +207,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                                 // ACTION_DIAL opens the dialer with the number filled in but does
                                 // not place the call. Any failure, such as having no dialer, is
                                 // caught and shown as a toast.
-                                Intent intent =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + telephoneNum));
+                                Intent intent =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mTelephoneNum));
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             }catch (Exception e){
@@ -295,18 +297,19 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         if (mBottomSheetCallBack == null){
             // Type 1 opens the WeChat service page and type 2 the call dialog with getKefu(). Type
             // 3 reads getQq() as JSON and joins the group under its "android" key. Bad JSON is
-            // only logged; a false join result shows install advice.
+            // only logged; a false join result shows install advice. Both read the settings the
+            // showing sheet was built with (data), not those of the first sheet.
             mBottomSheetCallBack = (type, data) -> {
                 switch (type){
                     case 1: //微信客服
                         startActivity(new Intent(getActivity(), AddWeChatServiceActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     case 2: //电话客服
-                        getCommonDialog(2, settingsBean.getKefu()).show();
+                        getCommonDialog(2, ((SettingsBean) data).getKefu()).show();
                         break;
                     case 3: //QQ群
                         try {
-                            JSONObject qqObject = new JSONObject(settingsBean.getQq());
+                            JSONObject qqObject = new JSONObject(((SettingsBean) data).getQq());
                             boolean isJoinSuccess = CommonUtils.joinQQGroup(getActivity(), qqObject.getString("android"));
                             if (!isJoinSuccess) {
                                 showMessage("未安装手机QQ或安装的版本不支持，请安装最新版手机qq");
