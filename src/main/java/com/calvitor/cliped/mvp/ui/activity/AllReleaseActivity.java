@@ -194,12 +194,14 @@ public class AllReleaseActivity extends BaseActivity<AllReleasePresenter> implem
     }
 
     /**
-     * With no user key this returns without a request and leaves pageNum as it was. Otherwise the
-     * page is stored after the request is issued.
+     * With no user key this ends any refresh or load-more and returns without a request, leaving
+     * pageNum as it was. Otherwise the page is stored after the request is issued.
      */
     @Override
     public void getData(int pageNum) {
         if (TextUtils.isEmpty(userKey)) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         mPresenter.getData(pageNum);
