@@ -177,11 +177,15 @@ public class TagListAdpater extends RecyclerView.Adapter<TagListAdpater.ViewHold
                 holder.ivUserAvatar.setImageURI(userAvatarPath);
             }
 
-            // When pretend_int is absent or 1, the avatar and user name are hidden.
+            // When pretend_int is absent or 1, the avatar and user name are hidden; otherwise they
+            // show again on a row hidden before.
             Object object = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
             if (object == null || (int) object == 1) {
                 holder.ivUserAvatar.setVisibility(View.GONE);
                 holder.tvUserName.setVisibility(View.GONE);
+            } else {
+                holder.ivUserAvatar.setVisibility(View.VISIBLE);
+                holder.tvUserName.setVisibility(View.VISIBLE);
             }
         } else {
             // The ad row uses a fixed 167dp cover height and hides the text and avatar views.

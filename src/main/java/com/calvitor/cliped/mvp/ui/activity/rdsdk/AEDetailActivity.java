@@ -225,12 +225,15 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         }
         sdvIcon.setImageURI(detailInfoEntity.getUserProfile());
         tvUserName.setText(detailInfoEntity.getUserName());
-        // A missing cached value or 1 hides the avatar and user name. Once hidden, they are never
-        // made visible again here.
+        // A missing cached value or 1 hides the avatar and user name; any other value shows them
+        // again.
         Object obj = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
         if (obj == null || ((Integer) obj).intValue() == 1) {
             sdvIcon.setVisibility(View.INVISIBLE);
             tvUserName.setVisibility(View.INVISIBLE);
+        } else {
+            sdvIcon.setVisibility(View.VISIBLE);
+            tvUserName.setVisibility(View.VISIBLE);
         }
         // The literal text "null" is treated as empty content.
         if (detailInfoEntity.getContent() == null || detailInfoEntity.getContent().isEmpty() || detailInfoEntity.getContent().equals("null")) {
