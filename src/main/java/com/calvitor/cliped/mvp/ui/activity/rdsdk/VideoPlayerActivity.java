@@ -188,6 +188,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
             return;
         } catch (InvalidArgumentException e1) {
             e1.printStackTrace();
+            Toast.makeText(this, getString(android.R.string.VideoView_error_text_unknown), Toast.LENGTH_SHORT).show();
         }
 
         mVideoPlayerState.setOnClickListener(this);
