@@ -68,7 +68,7 @@ public class AEDetailModel extends BaseModel implements AEDetailContract.Model {
         // string is parsed back into BaseResponse<UserInfo>.
         Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable
                 .just(mGson.toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(false))
-                .map((Function<Reply<String>, BaseResponse<UserInfo>>) listReply -> mGson.fromJson(listReply.getData(), new TypeToken<BaseResponse<UserInfo>>() {
+                .map((Function<Reply<String>, BaseResponse<UserInfo>>) reply -> mGson.fromJson(reply.getData(), new TypeToken<BaseResponse<UserInfo>>() {
                 }.getType()));
         return observable;
     }

@@ -86,8 +86,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(false))
                 .map(new Function<Reply<String>, BaseResponse<UserInfo>>() {
                     @Override
-                    public BaseResponse<UserInfo> apply(@NonNull final Reply<String> userInfo) throws Exception {
-                        return gson.fromJson(userInfo.getData(), new TypeToken<BaseResponse<UserInfo>>() {
+                    public BaseResponse<UserInfo> apply(@NonNull final Reply<String> reply) throws Exception {
+                        return gson.fromJson(reply.getData(), new TypeToken<BaseResponse<UserInfo>>() {
                         }.getType());
                     }
                 });
@@ -113,14 +113,11 @@ public class MainModel extends BaseModel implements MainContract.Model {
         return mRepositoryManager.obtainCacheService(CommonCache.class)
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(true))
                 .map(new Function<Reply<String>, BaseResponse<UserInfo>>() {
-                    // The parameter named UserInfo hides the class only where a value is expected.
-                    // Inside TypeToken the name still means the type, while UserInfo.getData()
-                    // calls the parameter.
                     @Override
-                    public BaseResponse<UserInfo> apply(Reply<String> UserInfo) throws Exception {
+                    public BaseResponse<UserInfo> apply(Reply<String> reply) throws Exception {
                         final Type type = new TypeToken<BaseResponse<UserInfo>>() {
                         }.getType();
-                        return gson.fromJson(UserInfo.getData(), type);
+                        return gson.fromJson(reply.getData(), type);
                     }
                 });
     }

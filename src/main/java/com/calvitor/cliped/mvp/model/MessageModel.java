@@ -52,10 +52,10 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
                 .getUserInfo(Observable.just(App.getGson().toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(false))
                 .flatMap(new Function<Reply<String>, Observable<BaseResponse<MsgBean>>>() {
                     @Override
-                    public Observable<BaseResponse<MsgBean>> apply(Reply<String> wrongCache) throws Exception {
+                    public Observable<BaseResponse<MsgBean>> apply(Reply<String> reply) throws Exception {
                         // With no cached user the key is empty, and the server answers that a
                         // login is needed.
-                        BaseResponse<UserInfo> userInfo = App.getGson().fromJson(wrongCache.getData(),
+                        BaseResponse<UserInfo> userInfo = App.getGson().fromJson(reply.getData(),
                                 new TypeToken<BaseResponse<UserInfo>>() {
                                 }.getType());
                         // The page size is fixed at 9, and pageNum is passed through unchanged.
@@ -73,8 +73,8 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
                 .getUserInfo(Observable.just(App.getGson().toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(false))
                 .flatMap(new Function<Reply<String>, Observable<BaseResponse>>() {
                     @Override
-                    public Observable<BaseResponse> apply(Reply<String> wrongCache) throws Exception {
-                        BaseResponse<UserInfo> userInfo = App.getGson().fromJson(wrongCache.getData(),
+                    public Observable<BaseResponse> apply(Reply<String> reply) throws Exception {
+                        BaseResponse<UserInfo> userInfo = App.getGson().fromJson(reply.getData(),
                                 new TypeToken<BaseResponse<UserInfo>>() {
                                 }.getType());
                         return mRepositoryManager.obtainRetrofitService(MineService.class).readMsg(userInfo.getData() == null ? "" : userInfo.getData().getUserKey(), id);

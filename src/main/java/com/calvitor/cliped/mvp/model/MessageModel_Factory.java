@@ -32,10 +32,10 @@ public final class MessageModel_Factory implements Factory<MessageModel> {
     }
 
     public static MessageModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
-        MessageModel RegisterModel = new MessageModel(repositoryManagerProvider.get());
-        MessageModel_MembersInjector.injectMGson(RegisterModel, mGsonProvider.get());
-        MessageModel_MembersInjector.injectMApplication(RegisterModel, mApplicationProvider.get());
-        return RegisterModel;
+        MessageModel messageModel = new MessageModel(repositoryManagerProvider.get());
+        MessageModel_MembersInjector.injectMGson(messageModel, mGsonProvider.get());
+        MessageModel_MembersInjector.injectMApplication(messageModel, mApplicationProvider.get());
+        return messageModel;
     }
 
     public static MessageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {

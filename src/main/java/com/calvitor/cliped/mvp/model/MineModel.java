@@ -73,8 +73,8 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse<>(DetailUserInfo.class))), new EvictProvider(false))
                 .map(new Function<Reply<String>, BaseResponse<DetailUserInfo>>() {
                     @Override
-                    public BaseResponse<DetailUserInfo> apply(@NonNull final Reply<String> UserInfo) throws Exception {
-                        return gson.fromJson(UserInfo.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
+                    public BaseResponse<DetailUserInfo> apply(@NonNull final Reply<String> reply) throws Exception {
+                        return gson.fromJson(reply.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
                         }.getType());
                     }
                 });
@@ -102,10 +102,10 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(true))
                 .map(new Function<Reply<String>, BaseResponse<DetailUserInfo>>() {
                     @Override
-                    public BaseResponse<DetailUserInfo> apply(Reply<String> UserInfo) throws Exception {
+                    public BaseResponse<DetailUserInfo> apply(Reply<String> reply) throws Exception {
                         final Type type = new TypeToken<BaseResponse<DetailUserInfo>>() {
                         }.getType();
-                        return gson.fromJson(UserInfo.getData(), type);
+                        return gson.fromJson(reply.getData(), type);
                     }
                 });
     }
@@ -123,8 +123,8 @@ public class MineModel extends BaseModel implements MineContract.Model {
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse<>(DetailUserInfo.class))), new EvictProvider(false))
                 .map(new Function<Reply<String>, BaseResponse<DetailUserInfo>>() {
                     @Override
-                    public BaseResponse<DetailUserInfo> apply(@NonNull final Reply<String> UserInfo) throws Exception {
-                        return gson.fromJson(UserInfo.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
+                    public BaseResponse<DetailUserInfo> apply(@NonNull final Reply<String> reply) throws Exception {
+                        return gson.fromJson(reply.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
                         }.getType());
                     }
                 });
@@ -135,8 +135,8 @@ public class MineModel extends BaseModel implements MineContract.Model {
      * caller tell cached data from freshly loaded data.
      */
     @Override
-    public Observable<Reply<List<BottomTabBarModel>>> tabNameForCache(Observable<List<BottomTabBarModel>> list, EvictProvider providerProider) {
-        return mRepositoryManager.obtainCacheService(CommonCache.class).tabBarsHome(list, providerProider);
+    public Observable<Reply<List<BottomTabBarModel>>> tabNameForCache(Observable<List<BottomTabBarModel>> list, EvictProvider evictProvider) {
+        return mRepositoryManager.obtainCacheService(CommonCache.class).tabBarsHome(list, evictProvider);
     }
 
     @Override

@@ -100,10 +100,10 @@ public class NewSplashModel extends BaseModel implements NewSplashContract.Model
     }
 
     @NotNull
-    private static BaseResponse<DetailUserInfo> getUserInfoBaseResponse(String stringReply1) throws JSONException {
+    private static BaseResponse<DetailUserInfo> getUserInfoBaseResponse(String cachedJson) throws JSONException {
         // Text that is not a JSON object throws JSONException, which ends the map step in getUser
         // with an error.
-        JSONObject json = new JSONObject(stringReply1);
+        JSONObject json = new JSONObject(cachedJson);
         JSONObject data = json.optJSONObject("data");
         String userKey;
         if (data == null) {

@@ -55,11 +55,11 @@ public class SafeCodeModel extends BaseModel implements SafeCodeContract.Model {
         // Decrypt the response, then replace the cached user info with the decrypted JSON
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .getUserInfo(token)
-                .flatMap(responseBodyResponse -> Observable.just(SignUtil.decryptByPublicKey(responseBodyResponse.string(), SignUtil.publicKey)))
+                .flatMap(responseBody -> Observable.just(SignUtil.decryptByPublicKey(responseBody.string(), SignUtil.publicKey)))
                 .flatMap(s -> mRepositoryManager.obtainCacheService(CommonCache.class)
                         .getUserInfo(Observable.just(s), new EvictProvider(true))
-                        .map(listReply -> {
-                            // listReply is never read. The result is parsed from the decrypted
+                        .map(reply -> {
+                            // reply is never read. The result is parsed from the decrypted
                             // string s, so the cache call only stores s, after EvictProvider(true)
                             // drops the old entry.
                             Gson gson = new GsonBuilder()

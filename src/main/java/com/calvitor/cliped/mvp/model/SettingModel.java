@@ -58,11 +58,11 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
                 .serializeNulls()
                 .enableComplexMapKeySerialization()
                 .create();
-        // listReply.getData() is the stored JSON string. The anonymous TypeToken keeps the generic
+        // reply.getData() is the stored JSON string. The anonymous TypeToken keeps the generic
         // type that fromJson needs to rebuild BaseResponse<DetailUserInfo>.
         return mRepositoryManager.obtainCacheService(CommonCache.class)
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse(DetailUserInfo.class))), new EvictProvider(false))
-                .map(listReply -> gson.fromJson(listReply.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
+                .map(reply -> gson.fromJson(reply.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
                 }.getType()));
     }
 
@@ -88,7 +88,7 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
                 .create();
         return mRepositoryManager.obtainCacheService(CommonCache.class)
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse(DetailUserInfo.class))), new EvictProvider(false))
-                .map(listReply -> gson.fromJson(listReply.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
+                .map(reply -> gson.fromJson(reply.getData(), new TypeToken<BaseResponse<DetailUserInfo>>() {
                 }.getType()));
     }
 
@@ -104,12 +104,12 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
                 .create();
         return mRepositoryManager.obtainCacheService(CommonCache.class)
                 .getUserInfo(Observable.just(gson.toJson(new BaseResponse(DetailUserInfo.class))), new EvictProvider(true))
-                .map(listReply -> {
+                .map(reply -> {
                     // The type is built inside the map lambda, so a new TypeToken is created for
                     // each emitted item.
-                    Type listType = new TypeToken<BaseResponse<DetailUserInfo>>() {
+                    Type type = new TypeToken<BaseResponse<DetailUserInfo>>() {
                     }.getType();
-                    return gson.fromJson(listReply.getData(), listType);
+                    return gson.fromJson(reply.getData(), type);
                 });
     }
 
