@@ -66,11 +66,10 @@ public class AEDetailModel extends BaseModel implements AEDetailContract.Model {
         // The user is read through RxCache, and EvictProvider(false) keeps any cached entry. The
         // seed observable supplies JSON of a BaseResponse built around UserInfo.class. The Reply
         // string is parsed back into BaseResponse<UserInfo>.
-        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable
+        return mRepositoryManager.obtainCacheService(CommonCache.class).getUserInfo(Observable
                 .just(mGson.toJson(new BaseResponse<>(UserInfo.class))), new EvictProvider(false))
                 .map((Function<Reply<String>, BaseResponse<UserInfo>>) reply -> mGson.fromJson(reply.getData(), new TypeToken<BaseResponse<UserInfo>>() {
                 }.getType()));
-        return observable;
     }
 
     @Override

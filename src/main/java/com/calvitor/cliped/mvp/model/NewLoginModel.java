@@ -90,14 +90,13 @@ public class NewLoginModel extends BaseModel implements NewLoginContract.Model {
             return Observable.just(json);
         }).flatMap((Function<String, ObservableSource<BaseResponse<UserInfo>>>) s -> {
             // EvictProvider(true) replaces the cached user info with the freshly decrypted JSON.
-            Observable<BaseResponse<UserInfo>> userInfoObservable = mRepositoryManager.obtainCacheService(CommonCache.class)
+            return mRepositoryManager.obtainCacheService(CommonCache.class)
                     .getUserInfo(Observable.just(s), new EvictProvider(true))
                     .map(stringReply -> new GsonBuilder()
                             .serializeNulls()
                             .enableComplexMapKeySerialization()
                             .create()
                             .<BaseResponse<UserInfo>>fromJson(s, new TypeToken<BaseResponse<UserInfo>>(){}.getType()));
-            return userInfoObservable;
         });
     }
 }

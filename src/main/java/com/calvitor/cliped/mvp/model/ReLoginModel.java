@@ -100,8 +100,7 @@ public class ReLoginModel extends BaseModel implements ReLoginContract.Model {
                                     .create();
                             Type type = new TypeToken<BaseResponse<DetailUserInfo>>() {
                             }.getType();
-                            BaseResponse<DetailUserInfo> dataBack = gson.fromJson(jsonPub, type);
-                            return dataBack;
+                            return gson.fromJson(jsonPub, type);
                         }));
     }
 

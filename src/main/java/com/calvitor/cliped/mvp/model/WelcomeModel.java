@@ -107,8 +107,7 @@ public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
                             // builds a DetailUserInfo inside BaseResponse rather than a map.
                             Type type = new TypeToken<BaseResponse<DetailUserInfo>>() {
                             }.getType();
-                            BaseResponse<DetailUserInfo> dataBack = gson.fromJson(jsonPub, type);
-                            return dataBack;
+                            return gson.fromJson(jsonPub, type);
 
                         }));
     }
@@ -131,8 +130,7 @@ public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
                 .map(responseReply -> {
                     Type type = new TypeToken<BaseResponse<DetailUserInfo>>() {
                     }.getType();
-                    BaseResponse<DetailUserInfo> dataBack = gson.fromJson(responseReply.getData(), type);
-                    return dataBack;
+                    return gson.fromJson(responseReply.getData(), type);
                 });
 
     }
