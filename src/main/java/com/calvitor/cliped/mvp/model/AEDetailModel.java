@@ -52,8 +52,8 @@ public class AEDetailModel extends BaseModel implements AEDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<Boolean>> collect(String id, int type, int collectType) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).collect(id, type, collectType);
+    public Observable<BaseResponse<Boolean>> collect(String userKey, int tpVideoId, int status) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).collect(userKey, tpVideoId, status);
     }
 
     @Override
@@ -73,9 +73,9 @@ public class AEDetailModel extends BaseModel implements AEDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<HomeVideoBean>>> getSameList(int page) {
-        // The running app's package name is sent along with the page number.
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSameList(mApplication.getPackageName(), page);
+    public Observable<BaseResponse<List<HomeVideoBean>>> getSameList(int templateId) {
+        // The running app's package name is sent along with the template id.
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getSameList(mApplication.getPackageName(), templateId);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class AllCollectModel extends BaseModel implements AllCollectContract.Mod
     }
 
     @Override
-    public Observable<BaseResponse<Boolean>> collect(String userKey, int targetId, int releaseType) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).collect(userKey,targetId,releaseType);
+    public Observable<BaseResponse<Boolean>> collect(String userKey, int tpVideoId, int status) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).collect(userKey,tpVideoId,status);
     }
 
     @Override

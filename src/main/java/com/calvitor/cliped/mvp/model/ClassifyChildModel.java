@@ -55,8 +55,8 @@ public class ClassifyChildModel extends BaseModel implements ClassifyChildContra
     }
 
     @Override
-    public Observable<BaseResponse<List<WaterFallBean>>> getWaterFall(String width, int page) {
-        return mRepositoryManager.obtainRetrofitService(HomeAETemplateService.class).getHomeWaterFall(width, page);
+    public Observable<BaseResponse<List<WaterFallBean>>> getWaterFall(String updateTime, int tagId) {
+        return mRepositoryManager.obtainRetrofitService(HomeAETemplateService.class).getHomeWaterFall(updateTime, tagId);
     }
 
     @Override

@@ -61,16 +61,16 @@ public class MyPublishModel extends BaseModel implements MyPublishContract.Model
 	 * Unlike the two calls above, this one goes to HomeService.
 	 */
 	@Override
-	public Observable<BaseResponse<Boolean>> collect(String userKey, int templateId, int type) {
-		return mRepositoryManager.obtainRetrofitService(HomeService.class).collect(userKey, templateId, type);
+	public Observable<BaseResponse<Boolean>> collect(String userKey, int tpVideoId, int status) {
+		return mRepositoryManager.obtainRetrofitService(HomeService.class).collect(userKey, tpVideoId, status);
 	}
 
 	/**
 	 * Forwards to getNewLarge, so the contract name and the endpoint name differ. The token and
-	 * label are passed as given.
+	 * topTime are passed as given.
 	 */
 	@Override
-	public Observable<BaseResponse<List<HomeVideoBean>>> getHomeLarge(String token, String label) {
-		return mRepositoryManager.obtainRetrofitService(HomeService.class).getNewLarge(token, label);
+	public Observable<BaseResponse<List<HomeVideoBean>>> getHomeLarge(String token, String topTime) {
+		return mRepositoryManager.obtainRetrofitService(HomeService.class).getNewLarge(token, topTime);
 	}
 }

@@ -78,8 +78,8 @@ public class PayActivityModel extends BaseModel implements PayActivityContract.M
     }
 
     @Override
-    public Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String tag_id, int page) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).getHomeWaterFall(tag_id, page);
+    public Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String updateTime, int tagId) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).getHomeWaterFall(updateTime, tagId);
     }
 
     @Override

@@ -77,9 +77,9 @@ public class SafeCodeModel extends BaseModel implements SafeCodeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<LoginInfo>> login(String m_code, String v_code, String device_token) {
+    public Observable<BaseResponse<LoginInfo>> login(String phone, String verifyCode, String registrationId) {
         // The channel name and package name both come from mApplication, so login depends on the
         // injected Application being set.
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).login(m_code, v_code, CommonUtils.getChannelName(mApplication), mApplication.getPackageName(), device_token);
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).login(phone, verifyCode, CommonUtils.getChannelName(mApplication), mApplication.getPackageName(), registrationId);
     }
 }

@@ -34,12 +34,12 @@ public class SearchResultModel extends BaseModel implements SearchResultContract
     }
 
     /**
-     * p, size and q reach getSearchData unchanged. Nothing here checks page bounds or an empty
-     * query.
+     * pageNum, pageSize and keyword reach getSearchData unchanged. Nothing here checks page bounds
+     * or an empty query.
      */
     @Override
-    public Observable<BaseResponse<HomeWaterFallBean>> search(int p, int size, String q) {
-        return mRepositoryManager.obtainRetrofitService(SearchService.class).getSearchData(p, size, q);
+    public Observable<BaseResponse<HomeWaterFallBean>> search(int pageNum, int pageSize, String keyword) {
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).getSearchData(pageNum, pageSize, keyword);
     }
 
     @Override

@@ -25,8 +25,8 @@ import java.lang.reflect.Type;
 import javax.inject.Inject;
 
 /**
- * Model for the settings screen. It serves cached user info, logout, settings, share data for a
- * template, and getQqKeFu.
+ * Model for the settings screen. It serves cached user info, logout, settings, share data by
+ * type, and getQqKeFu.
  */
 @ActivityScope
 public class SettingModel extends BaseModel implements SettingContract.Model {
@@ -72,8 +72,8 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<ShareBean>> getShareData(int templateId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareData(templateId);
+    public Observable<BaseResponse<ShareBean>> getShareData(int type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareData(type);
     }
 
     /**

@@ -63,10 +63,10 @@ public class TempleteSubModel extends BaseModel implements TempleteSubContract.M
     }
 
     @Override
-    public Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String keyWord, int page) {
-        // keyWord and page go out unchanged, with no null or range checks.
+    public Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String updateTime, int tagId) {
+        // updateTime and tagId go out unchanged, with no null or range checks.
         return mRepositoryManager.obtainRetrofitService(HomeService.class)
-                .getHomeWaterFall(keyWord, page);
+                .getHomeWaterFall(updateTime, tagId);
     }
 
     @Override

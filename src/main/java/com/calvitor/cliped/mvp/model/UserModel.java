@@ -71,8 +71,8 @@ public class UserModel extends BaseModel implements UserContract.Model {
      * cached user info, and then parsed from the cache reply.
      */
     @Override
-    public Observable<BaseResponse<DetailUserInfo>> updateUserData(String userId, String avatar, String nick) {
-        return mRepositoryManager.obtainRetrofitService(UpdateUserInfoService.class).updateUserInfo(userId, avatar, nick)
+    public Observable<BaseResponse<DetailUserInfo>> updateUserData(String userKey, String userName, String userProfile) {
+        return mRepositoryManager.obtainRetrofitService(UpdateUserInfoService.class).updateUserInfo(userKey, userName, userProfile)
                 .flatMap(new Function<ResponseBody, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(ResponseBody responseBody) throws Exception {
@@ -106,8 +106,8 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<OssBean> getOssToken(String fileName) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOssToken(fileName);
+    public Observable<OssBean> getOssToken(String userKey) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOssToken(userKey);
     }
 
     /**
@@ -140,9 +140,9 @@ public class UserModel extends BaseModel implements UserContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> bindPart(String cellphone, String verificationCode, int part, String partId, String uuid) {
+    public Observable<BaseResponse> bindPart(String userKey, String partId, int type, String name, String openid) {
         return mRepositoryManager.obtainRetrofitService(UpdateUserInfoService.class)
-                .bindPart(cellphone, verificationCode, part, partId, uuid);
+                .bindPart(userKey, partId, type, name, openid);
     }
 
     /**

@@ -54,17 +54,17 @@ public class VideoPlayerModel extends BaseModel implements VideoPlayerContract.M
      * Uses the same CommonService endpoint as UserModel.getOssToken.
      */
     @Override
-    public Observable<OssBean> getOssToken(String fileName) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOssToken(fileName);
+    public Observable<OssBean> getOssToken(String userKey) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getOssToken(userKey);
     }
 
     @Override
-    public Observable<BaseResponse<ShareBean>> getShareData(int userVideoId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareData(userVideoId);
+    public Observable<BaseResponse<ShareBean>> getShareData(int type) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getShareData(type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> publish(String userId, int sourceId, String topics, String ossObject) {
-        return mRepositoryManager.obtainRetrofitService(HomeService.class).publish(userId, sourceId, topics, ossObject);
+    public Observable<BaseResponse<String>> publish(String userKey, int templateId, String templateName, String videoUrl) {
+        return mRepositoryManager.obtainRetrofitService(HomeService.class).publish(userKey, templateId, templateName, videoUrl);
     }
 }
