@@ -52,13 +52,10 @@ public interface HomeAETemplateService {
     @POST("template/collect")
     Observable<BaseResponse<Boolean>> collect(@Field("userKey") String userKey ,
                                               @Field("tpVideoId") int tpVideoId ,  @Field("status") int status );
-    /**
-     * The Java parameter is named tpVideoId but travels as the form field templateId.
-     */
     @FormUrlEncoded
     @POST("template/publish")
     Observable<BaseResponse<String>> publish(@Field("userKey") String userKey ,
-                                              @Field("templateId") int tpVideoId ,  @Field("templateName") String templateName,  @Field("videoUrl") String videoUrl);
+                                              @Field("templateId") int templateId ,  @Field("templateName") String templateName,  @Field("videoUrl") String videoUrl);
 
     /**
      * Returns WaterFallBean items, while HomeService reads index/newWaterfall as HomeVideoBean.

@@ -50,13 +50,10 @@ public interface HomeService {
     @POST("template/collect")
     Observable<BaseResponse<Boolean>> collect(@Field("userKey") String userKey ,
                                               @Field("tpVideoId") int tpVideoId ,  @Field("status") int status );
-    /**
-     * The Java parameter tpVideoId is sent as the form field templateId.
-     */
     @FormUrlEncoded
     @POST("template/publish")
     Observable<BaseResponse<String>> publish(@Field("userKey") String userKey ,
-                                              @Field("templateId") int tpVideoId ,  @Field("templateName") String templateName,  @Field("videoUrl") String videoUrl);
+                                              @Field("templateId") int templateId ,  @Field("templateName") String templateName,  @Field("videoUrl") String videoUrl);
 
     /**
      * Several ids travel packed in one string field, so the caller decides how they are joined.
