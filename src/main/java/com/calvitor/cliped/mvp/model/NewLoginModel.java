@@ -86,8 +86,7 @@ public class NewLoginModel extends BaseModel implements NewLoginContract.Model {
         // The user info arrives encrypted and is decrypted with SignUtil's public key before any
         // parsing. responseBody.string() consumes the body, so it can be read only once.
         return service.getUserInfo(userId).flatMap((Function<ResponseBody, ObservableSource<String>>) responseBody -> {
-            String json = SignUtil.decryptByPublicKey(responseBody.string(), SignUtil.publicKey);
-            return Observable.just(json);
+            return Observable.just(SignUtil.decryptByPublicKey(responseBody.string(), SignUtil.publicKey));
         }).flatMap((Function<String, ObservableSource<BaseResponse<UserInfo>>>) s -> {
             // EvictProvider(true) replaces the cached user info with the freshly decrypted JSON.
             return mRepositoryManager.obtainCacheService(CommonCache.class)
