@@ -25,6 +25,7 @@ import com.calvitor.cliped.mvp.model.entity.QqEntryBean;
 import com.calvitor.cliped.mvp.ui.activity.MainActivity;
 import com.calvitor.cliped.mvp.ui.activity.WebViewActivity;
 import com.tencent.connect.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -79,14 +80,14 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
     public void getAccessToken(SendAuth.Resp resp) {
         if (resp != null) {
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     mRootView.hideLoading();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     mRootView.showMessage("授权取消~");
                     mRootView.hideLoading();
                     return;
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 default:
                     mRootView.showMessage("授权失败~");
                     mRootView.hideLoading();
@@ -270,15 +271,15 @@ public class WelcomePresenter extends BasePresenter<WelcomeContract.Model, Welco
     /**
      * Safe to call after the view is detached: the message and the hide-loading call are skipped.
      */
-    private void cancle(String str) {
+    private void cancle(String message) {
         if (mRootView != null) {
-            mRootView.showMessage(str);
+            mRootView.showMessage(message);
             mRootView.hideLoading();
         }
     }
 
-    private void getQQUserInfo(Tencent mTencent, QqAccessTokenBean tokenBean) {
-        com.tencent.connect.UserInfo info = new UserInfo(mApplication, mTencent.getQQToken());
+    private void getQQUserInfo(Tencent tencent, QqAccessTokenBean tokenBean) {
+        UserInfo info = new UserInfo(mApplication, tencent.getQQToken());
         info.getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object o) {
