@@ -76,13 +76,13 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<DetailUserInfo>(mErrorHandler) {
                     @Override
-                    public void onResult(DetailUserInfo listBean) {
+                    public void onResult(DetailUserInfo userInfo) {
                         // The null check must come first because the next two conditions
                         // dereference getUserInfo(). getUserKey() is called with equals, so it
                         // must be non-null.
-                        if (listBean.getUserInfo() == null ||
-                                listBean.getUserInfo().getUserKey().equals("") ||
-                                listBean.getUserInfo().getUserId() == 0) {
+                        if (userInfo.getUserInfo() == null ||
+                                userInfo.getUserInfo().getUserKey().equals("") ||
+                                userInfo.getUserInfo().getUserId() == 0) {
                             mRootView.startLoginActivity();
                             return;
                         }
@@ -104,10 +104,10 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<SettingsBean>(mErrorHandler) {
                     @Override
-                    public void onResult(SettingsBean listBean) {
+                    public void onResult(SettingsBean settings) {
                         switch (type) {
                             case 1:
-                                mRootView.getCommonDialog(2, listBean.getKefu()).show();
+                                mRootView.getCommonDialog(2, settings.getKefu()).show();
 
                                 break;
                             case 2:
@@ -115,7 +115,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                                     // getQq() holds a JSON object whose "android" field is passed
                                     // to joinQQGroup. A parse failure or missing key only prints
                                     // the stack trace and shows the user nothing.
-                                    JSONObject jsonObject = new JSONObject(listBean.getQq());
+                                    JSONObject jsonObject = new JSONObject(settings.getQq());
                                     // When joinQQGroup returns false, the view asks the user to
                                     // install or update mobile QQ.
                                     if (!CommonUtils.joinQQGroup(mRootView.getActivity(), jsonObject.getString("android"))) {
@@ -132,7 +132,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
                                 break;
                             case 5:
-                                mRootView.getBottomSheet(listBean).show();
+                                mRootView.getBottomSheet(settings).show();
                                 break;
                         }
 
@@ -146,14 +146,14 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
      * There is no RxUtils.applySchedulers() here, so the raw BaseResponse arrives and a null data
      * field is handled in place.
      */
-    public void getShareData(int adId) {
-        mModel.getShareData(adId)
+    public void getShareData(int type) {
+        mModel.getShareData(type)
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareBean>>(mErrorHandler) {
                     @Override
-                    public void onResult(BaseResponse<ShareBean> listBean) {
-                        if (listBean.getData() != null) {
-                            mRootView.getShareDialog(listBean.getData()).show();
+                    public void onResult(BaseResponse<ShareBean> response) {
+                        if (response.getData() != null) {
+                            mRootView.getShareDialog(response.getData()).show();
                         } else {
                             // Null data shows the not_support_cup_arch string resource.
                             mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(), R.string.not_support_cup_arch));
@@ -175,12 +175,12 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                     @Override
                     public void onResult(BaseResponse<DetailUserInfo> detailUserInfoBaseResponse) {
 
-                        DetailUserInfo listBean = detailUserInfoBaseResponse.getData();
+                        DetailUserInfo userInfo = detailUserInfoBaseResponse.getData();
 
                         // Same signed-in rule as the mine screen: no user info, an empty key or a
                         // zero id counts as logged out.
-                        if (listBean.getUserInfo() == null || TextUtils.isEmpty(listBean.getUserInfo().getUserKey()) ||
-                                listBean.getUserInfo().getUserId() == 0) {
+                        if (userInfo.getUserInfo() == null || TextUtils.isEmpty(userInfo.getUserInfo().getUserKey()) ||
+                                userInfo.getUserInfo().getUserId() == 0) {
                             mRootView.showMessage("尚未登录,无法反馈意见,请登录后再试~");
                             mRootView.startLoginActivity();
                             return;
@@ -188,7 +188,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
 
                         // The user id goes into the query string.
                         String url = "https://www.app-host.example/suggestAndroidWhite.html?appId=calvitor&userId="
-                                + listBean.getUserInfo().getUserId();
+                                + userInfo.getUserInfo().getUserId();
 
                         Intent intent = new Intent(mRootView.getActivity(),
                                 WebViewActivity.class);
@@ -217,8 +217,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<QqKeFuBean>(mErrorHandler) {
                     @Override
-                    public void onResult(QqKeFuBean listBean) {
-                        if (!CommonUtils.joinQQGroup(mRootView.getActivity(), listBean.getJumpLink())) {
+                    public void onResult(QqKeFuBean qqKeFu) {
+                        if (!CommonUtils.joinQQGroup(mRootView.getActivity(), qqKeFu.getJumpLink())) {
                             mRootView.showMessage("未安装手机QQ或安装的版本不支持，请安装最新版手机qq");
                         }
                     }
@@ -236,9 +236,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<DetailUserInfo>(mErrorHandler) {
                     @Override
-                    public void onResult(DetailUserInfo listBean) {
+                    public void onResult(DetailUserInfo userInfo) {
                         MobclickAgent.onProfileSignOff();
-                        LoginCacheUtils.cacheUserInfo(listBean, mApplication);
+                        LoginCacheUtils.cacheUserInfo(userInfo, mApplication);
                         mRootView.logOut();
                         EventBus.getDefault().post(false, "refresh_home");
                     }

@@ -101,10 +101,10 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
         // 9999. Math.random() is in [0, 1), so *9+1 gives [1, 10), *1000 gives [1000, 10000), and
         // the int cast gives 1000..9999. For example, random 0.48 gives 5.32 * 1000, which becomes
         // 5320.
-        final String avatorName = String.valueOf(System.currentTimeMillis()) + String.valueOf((int) ((Math.random() * 9 + 1) * 1000));
-        // The same filePath + avatorName string is reused in onUploadSucc to build the public URL,
+        final String fileName = String.valueOf(System.currentTimeMillis()) + String.valueOf((int) ((Math.random() * 9 + 1) * 1000));
+        // The same filePath + fileName string is reused in onUploadSucc to build the public URL,
         // so both must stay in step.
-        OssUtils.uploadFile(ossBean.getBucketName(), ossBean.getFilePath() + avatorName, localPathFile, new OssUtils.OnUploadListener() {
+        OssUtils.uploadFile(ossBean.getBucketName(), ossBean.getFilePath() + fileName, localPathFile, new OssUtils.OnUploadListener() {
             @Override
             public void onUploadProgress(PutObjectRequest request, long currentSize,
                                          long totalSize) {
@@ -118,7 +118,7 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
                 if (mRootView != null) {
                     mRootView.getActivity().runOnUiThread(() -> {
                         if (mRootView != null) {
-                            mRootView.publish(ossBean.getHostname() + ossBean.getFilePath() + avatorName);
+                            mRootView.publish(ossBean.getHostname() + ossBean.getFilePath() + fileName);
                         }
                     });
                 }
@@ -183,9 +183,9 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShareBean>>(mErrorHandler) {
                     @Override
-                    public void onResult(BaseResponse<ShareBean> shareBean) {
-                        if (shareBean.getData() != null) {
-                            CommonUtils.settingShare(mRootView.getActivity(), shareMedia, shareBean.getData(), listener);
+                    public void onResult(BaseResponse<ShareBean> response) {
+                        if (response.getData() != null) {
+                            CommonUtils.settingShare(mRootView.getActivity(), shareMedia, response.getData(), listener);
                         } else {
                             mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(), R.string.not_support_cup_arch));
                         }
