@@ -106,32 +106,32 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
     /**
      * 批量操作
      */
-    public void batchCancelPub(String type) {
+    public void batchCancelPub(String userKey) {
         // The callback walks this snapshot while removing from mReleaseList. This avoids changing
         // a list during its own iteration.
         List<MyReleaseListMode.ListBean> tmp = new ArrayList<>(mReleaseList);
-        List<String> list1 = new ArrayList<>();
+        List<String> selectedIds = new ArrayList<>();
         for (MyReleaseListMode.ListBean videosBean : tmp) {
             if (videosBean.isSelectCancel()) {
-                list1.add(String.valueOf(videosBean.getId()));
+                selectedIds.add(String.valueOf(videosBean.getId()));
             }
         }
         int remainPageSize = 0;
         double remainNum = 0;
-        if (list1.size() > 0) {
+        if (selectedIds.size() > 0) {
             // The fraction of a page that remains. For example, 250 remaining items give 2.5, and
             // 99 give 0.99.
-            remainNum = (tmp.size() - list1.size()) / 100.0;
+            remainNum = (tmp.size() - selectedIds.size()) / 100.0;
             remainPageSize = (int) Math.floor(remainNum);
 
             // Gson writes the ids as a JSON array of strings, e.g. ["12","15"].
-            String json = App.getGson().toJson(list1);
+            String json = App.getGson().toJson(selectedIds);
             if (!TextUtils.isEmpty(json)) {
 
                 // Copies are needed so the anonymous subscriber can capture the values.
                 double finalRemainNum = remainNum;
                 int finalRemainPageSize = remainPageSize;
-                mModel.batchUnCollect(type, json).compose(schedulerProvider.applySchedulers(mRootView))
+                mModel.batchUnCollect(userKey, json).compose(schedulerProvider.applySchedulers(mRootView))
                         .compose(RxUtils.applySchedulers())
                         .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                             @Override
@@ -139,7 +139,7 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
                                 // Only the rows whose ids were sent are removed; rows selected
                                 // after the request was sent stay.
                                 for (MyReleaseListMode.ListBean videosBean : tmp) {
-                                    if (list1.contains(String.valueOf(videosBean.getId()))) {
+                                    if (selectedIds.contains(String.valueOf(videosBean.getId()))) {
                                         mReleaseList.remove(videosBean);
                                     }
                                 }
@@ -164,7 +164,7 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
     /**
      * 取消收藏
      */
-    public void cancelCollect(String type, int position) {
+    public void cancelCollect(String userKey, int position) {
         // The guard keeps get(position) in range. An out-of-range position sends no request and
         // gives no feedback.
         if (position >= 0 && null != mReleaseList && mReleaseList.size() > 0 && mReleaseList.size() > position) {
@@ -172,7 +172,7 @@ public class AllReleasePresenter extends BasePresenter<AllReleaseContract.Model,
             MyReleaseListMode.ListBean item = mReleaseList.get(position);
             list.add(String.valueOf(item.getId()));
             String json = App.getGson().toJson(list);
-            mModel.batchUnCollect(type, json).compose(schedulerProvider.applySchedulers(mRootView))
+            mModel.batchUnCollect(userKey, json).compose(schedulerProvider.applySchedulers(mRootView))
                     .compose(RxUtils.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                         @Override

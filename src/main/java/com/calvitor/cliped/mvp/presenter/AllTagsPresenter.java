@@ -114,8 +114,8 @@ public class AllTagsPresenter extends BasePresenter<AllTagsContract.Model, AllTa
     /**
      * @param sysTagIds 上传后台的Tag
      */
-    public void saveMyTag(String userId, String sysTagIds) {
-        mModel.saveMyTag(userId, sysTagIds)
+    public void saveMyTag(String userKey, String sysTagIds) {
+        mModel.saveMyTag(userKey, sysTagIds)
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applyDataSchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {

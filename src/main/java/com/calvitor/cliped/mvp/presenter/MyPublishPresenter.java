@@ -81,16 +81,16 @@ public class MyPublishPresenter extends BasePresenter<MyPublishContract.Model, M
     /**
      * Replaces the whole list with one page. The page and size values go to the model unchanged.
      */
-    public void getNetData(String token,int page,int size) {
-        mModel.getMyPublishBean(token, page, size)
+    public void getNetData(String userKey,int page,int size) {
+        mModel.getMyPublishBean(userKey, page, size)
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<MyCollectBean>(mErrorHandler) {
                     @Override
-                    public void onResult(MyCollectBean mHomeMode) {
+                    public void onResult(MyCollectBean myCollectBean) {
                         // A null response or an empty list clears the adapter and shows the empty
                         // view instead of rows.
-                        if (mHomeMode == null || mHomeMode.getList().size() == 0) {
+                        if (myCollectBean == null || myCollectBean.getList().size() == 0) {
                             myPublishBeans.clear();
                             ((MyPublishAdapter) mAdapter).setNewData(null);
                             mRootView.setEmptyView();
@@ -99,10 +99,10 @@ public class MyPublishPresenter extends BasePresenter<MyPublishContract.Model, M
                             // first keeps earlier rows from being appended twice.
                             if (myPublishBeans.size() > 0) {
                                 myPublishBeans.clear();
-                                myPublishBeans.addAll(mHomeMode.getList());
+                                myPublishBeans.addAll(myCollectBean.getList());
                                 ((MyPublishAdapter) mAdapter).setNewData(myPublishBeans);
                             } else {
-                                myPublishBeans.addAll(mHomeMode.getList());
+                                myPublishBeans.addAll(myCollectBean.getList());
                                 ((MyPublishAdapter) mAdapter).setNewData(myPublishBeans);
                             }
                         }
@@ -117,10 +117,10 @@ public class MyPublishPresenter extends BasePresenter<MyPublishContract.Model, M
     /**
      * Fills the caller's list with at most 8 items, then asks the view to redraw.
      */
-    public void getLarge( List<HomeVideoBean> homeVideoList,String token) {
+    public void getLarge( List<HomeVideoBean> homeVideoList,String userKey) {
         // Keeps the value that this request sends, before the field is restamped below.
         String lastRequestTime = this.lastRequestTime;
-        mModel.getHomeLarge(token, lastRequestTime)
+        mModel.getHomeLarge(userKey, lastRequestTime)
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<List<HomeVideoBean>>(mErrorHandler) {
@@ -164,10 +164,10 @@ public class MyPublishPresenter extends BasePresenter<MyPublishContract.Model, M
      * The index must lie in 0..size-1. Any other index, or an empty list, sends no request. The
      * last argument to collect is 0.
      */
-    public void cancelCollect(String token, int i) {
-        if (i >= 0 && myPublishBeans != null && myPublishBeans.size() > 0 && myPublishBeans.size() > i) {
-            int id = myPublishBeans.get(i).getTpVideoId();
-            mModel.collect(token, id, 0)
+    public void cancelCollect(String userKey, int position) {
+        if (position >= 0 && myPublishBeans != null && myPublishBeans.size() > 0 && myPublishBeans.size() > position) {
+            int id = myPublishBeans.get(position).getTpVideoId();
+            mModel.collect(userKey, id, 0)
                     .compose(schedulerProvider.applySchedulers(mRootView))
                     .compose(RxUtils.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {

@@ -286,17 +286,17 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
         if (!android.text.TextUtils.isEmpty(readText)) {
             if (map != null) {
                 try {
-                    Map<String, String> map1 = gson.fromJson(readText, Map.class);
-                    String uuid = map1.get("uuid");
-                    String time = map1.get("time");
+                    Map<String, String> fileMap = gson.fromJson(readText, Map.class);
+                    String uuid = fileMap.get("uuid");
+                    String time = fileMap.get("time");
                     // Both uuid and time must match. On any mismatch the file wins and overwrites
                     // the preferences copy.
                     if (TextUtils.equals(uuid, map.get("uuid")) && TextUtils.equals(time, map.get("time"))) {
-                        saveUUID2Memory(map1.get("uuid"));
-                        Log.e("uuid", map1.get("uuid"));
+                        saveUUID2Memory(fileMap.get("uuid"));
+                        Log.e("uuid", fileMap.get("uuid"));
                     } else {
                         preferences.edit().putString("uuid", readText).commit();
-                        saveUUID2Memory(map1.get("uuid"));
+                        saveUUID2Memory(fileMap.get("uuid"));
                     }
                 } catch (JsonParseException e) {
                     e.printStackTrace();
@@ -360,7 +360,7 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
      * Countdown of the shown ad. clickAd disposes it when it opens the ad, so the timed jump to main
      * does not also fire.
      */
-    private Disposable subscribe;
+    private Disposable countdown;
 
     private void toNext() {
         loadAd();
@@ -433,7 +433,7 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
      */
     public void timeCount(int time) {
         mRootView.setJumpTime(time + "s 跳过");
-        subscribe = Flowable.intervalRange(1, time, 0, 1, TimeUnit.SECONDS)
+        countdown = Flowable.intervalRange(1, time, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(aLong -> mRootView.setJumpTime((time - aLong) + "s 跳过"))
@@ -459,8 +459,8 @@ public class NewSplashPresenter extends BasePresenter<NewSplashContract.Model, N
         Timber.e("clickAd " + url);
         Intent adIntent = AdUtils.goToAdDetail(mRootView.getActivity(), jumpType, url);
         if (adIntent != null) {
-            if (subscribe != null)
-                subscribe.dispose();
+            if (countdown != null)
+                countdown.dispose();
             // MainActivity is placed under the ad page so leaving the ad lands on main.
             mRootView.getActivity().startActivities(new Intent[]{new Intent(mRootView.getActivity(), MainActivity.class), adIntent});
             mRootView.killMyself();

@@ -79,14 +79,14 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
     }
 
     /**
-     * Fetches a temporary OSS credential for stream and then uploads filePath with it. When the
+     * Fetches a temporary OSS credential for userKey and then uploads filePath with it. When the
      * network is down it only shows a message. If the credential request fails, the progress
      * dialog is dismissed in onError; after an upload, startUpload's callbacks handle it.
      */
-    public void getOssToken(String stream, String filePath) {
+    public void getOssToken(String userKey, String filePath) {
         if (SDKUtils.isNetworkOk(mRootView.getContext())) {
             mRootView.showProgressDialog();
-            mModel.getOssToken(stream).compose(schedulerProvider.applySchedulers(mRootView))
+            mModel.getOssToken(userKey).compose(schedulerProvider.applySchedulers(mRootView))
                     .compose(RxUtils.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<OssBean>(mErrorHandler) {
                         @Override
@@ -95,11 +95,11 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                             // printed and end the upload as a failed one; they never reach onError below.
                             Observable.create(new ObservableOnSubscribe<Object>() {
                                 @Override
-                                public void subscribe(ObservableEmitter<Object> e) throws Exception {
+                                public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                                     try {
                                         startUpload(filePath, ossBean);
-                                    } catch (Exception e1) {
-                                        e1.printStackTrace();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                         mRootView.getContext().runOnUiThread(() -> {
                                             mRootView.dismissProDialog();
                                             mRootView.showMessage("修改失败！");
@@ -166,8 +166,8 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
      * Saves the edited profile. On success it caches the returned user, has the mine screen
      * refresh and closes this view. Errors are left to mErrorHandler.
      */
-    public void updateUserInfo(String nickname, String headimg, String sex) {
-        mModel.updateUserData(nickname, headimg, sex).compose(schedulerProvider.applySchedulers(mRootView))
+    public void updateUserInfo(String userKey, String userName, String userProfile) {
+        mModel.updateUserData(userKey, userName, userProfile).compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<DetailUserInfo>(mErrorHandler) {
                     @Override
@@ -246,13 +246,13 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
      * Handles the WeChat SendAuth result. Denied and cancelled end with a message. ERR_OK and
      * every other code go on to exchange the code.
      */
-    public void getAccessToken(SendAuth.Resp respurl) {
-        if (respurl == null) {
+    public void getAccessToken(SendAuth.Resp resp) {
+        if (resp == null) {
             mRootView.showMessage("获取信息失败~");
             mRootView.hideLoading();
             return;
         }
-        int errCode = respurl.errCode;
+        int errCode = resp.errCode;
         switch (errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 mRootView.showMessage("授权失败~");
@@ -271,7 +271,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 // is loaded and bindPart runs with type 1. A null bean at either step throws, and
                 // onError hides loading. An empty unionid is only reported to analytics and the
                 // chain goes on.
-                mModel.getAccessToken(respurl.code)
+                mModel.getAccessToken(resp.code)
                         .flatMap(accessTokenEntryBean -> {
                             if (accessTokenEntryBean == null) {
                                 throw new Exception("微信用户绑定失败");
@@ -284,15 +284,15 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                                 return mModel.getRefreshToken(accessTokenEntryBean.getRefresh_token());
                             }
                         })
-                        .flatMap(wxAccessTokenEntryBean1 -> {
-                            if (wxAccessTokenEntryBean1 == null) {
+                        .flatMap(refreshTokenBean -> {
+                            if (refreshTokenBean == null) {
                                 throw new Exception("微信用户绑定失败");
                             } else {
-                                if (TextUtils.isEmpty(wxAccessTokenEntryBean1.getUnionid())) {
+                                if (TextUtils.isEmpty(refreshTokenBean.getUnionid())) {
                                     MobclickAgent.reportError(App.getInstance(),
                                             "微信用户绑定refreshAccessToken时unionid为null");
                                 }
-                                return mModel.getWxEntry(wxAccessTokenEntryBean1.getAccess_token(), wxAccessTokenEntryBean1.getOpenid());
+                                return mModel.getWxEntry(refreshTokenBean.getAccess_token(), refreshTokenBean.getOpenid());
                             }
                         })
                         .compose(schedulerProvider.applySchedulers(mRootView))

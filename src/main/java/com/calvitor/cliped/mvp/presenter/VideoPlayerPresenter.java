@@ -68,10 +68,10 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
      * the token request and the upload. Only a token or upload failure, or a successful publish,
      * dismisses it.
      */
-    public void getOssToken(String filePath, final String localPathFile) {
+    public void getOssToken(String userKey, final String localPathFile) {
         if (SDKUtils.isNetworkOk(mRootView.getActivity())) {
             mRootView.showProgressDialog();
-            mModel.getOssToken(filePath)
+            mModel.getOssToken(userKey)
                     .compose(schedulerProvider.applySchedulers(mRootView))
                     .compose(RxUtils.applySchedulers())
                     .subscribe(new ErrorHandleSubscriber<OssBean>(mErrorHandler) {
@@ -143,8 +143,8 @@ public class VideoPlayerPresenter extends BasePresenter<VideoPlayerContract.Mode
      * This is the last step of getOssToken → startUpload → publish. On success or failure it
      * closes the progress dialog shown since the token request.
      */
-    public void publish(String videoPath, int userId, String title, String filePath, String reward) {
-        mModel.publish(videoPath, userId, title, filePath)
+    public void publish(String userKey, int templateId, String templateName, String videoUrl, String localPath) {
+        mModel.publish(userKey, templateId, templateName, videoUrl)
                 .compose(schedulerProvider.applySchedulers(mRootView))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<String>(mErrorHandler) {
