@@ -44,7 +44,7 @@ public interface AEDetailContract {
     interface Model extends IModel {
 
         //收藏与取消收藏
-        Observable<BaseResponse<Boolean>> collect(String userId, int templateId, int favoriteStatus);
+        Observable<BaseResponse<Boolean>> collect(String userKey, int tpVideoId, int favoriteStatus);
 
         //获取分享界面所数据
         Observable<BaseResponse<ShareBean>> getShareData();
@@ -53,7 +53,7 @@ public interface AEDetailContract {
         Observable<BaseResponse<HomeAEBean.TemplateBean>> getTemplateDetail(int templateId);
 
         //获取同类列表
-        Observable<BaseResponse<List<HomeVideoBean>>> getSameList(int channelId);
+        Observable<BaseResponse<List<HomeVideoBean>>> getSameList(int templateId);
 
         //获取基本设置
         Observable<BaseResponse<SettingsBean>> getSettings();

@@ -13,8 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Contract for the collection list. The view works in page numbers but the model takes offset and
- * limit, so pages must be converted before calling getMyPublishBean.
+ * Contract for the collection list.
  */
 public interface AllCollectContract {
 
@@ -56,16 +55,16 @@ public interface AllCollectContract {
     interface Model extends IModel {
 
         //获取收藏数据
-        Observable<BaseResponse<MyCollectBean>> getMyPublishBean(String collect_type, int offset, int limit);
+        Observable<BaseResponse<MyCollectBean>> getMyPublishBean(String userKey, int pageNum, int pageSize);
 
         //收藏与取消收藏
-        Observable<BaseResponse<Boolean>> collect(String userId, int templateId, int favoriteStatus);
+        Observable<BaseResponse<Boolean>> collect(String userKey, int tpVideoId, int favoriteStatus);
 
         //获取模板详情
         Observable<BaseResponse<HomeAEBean.TemplateBean>> getTemplateDetail(int templateId);
 
         //批量取消收藏接口
-        Observable<BaseResponse<Boolean>> batchUnCollect(String access_token, String collect_ids);
+        Observable<BaseResponse<Boolean>> batchUnCollect(String userKey, String collect_ids);
 
     }
 

@@ -11,8 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Contract for the release list. As with the collection list, the view pages by number while
- * queryMyReleaseData takes offset and limit.
+ * Contract for the release list.
  */
 public interface AllReleaseContract {
 
@@ -51,10 +50,10 @@ public interface AllReleaseContract {
     interface Model extends IModel {
 
         //查询我的发布
-        Observable<BaseResponse<MyReleaseListMode>> queryMyReleaseData(int offset, int limit);
+        Observable<BaseResponse<MyReleaseListMode>> queryMyReleaseData(int pageNum, int pageSize);
 
         //批量取消收藏接口
-        Observable<BaseResponse<Boolean>> batchUnCollect(String access_token, String collect_ids);
+        Observable<BaseResponse<Boolean>> batchUnCollect(String userKey, String collect_ids);
 
     }
 

@@ -34,7 +34,7 @@ public interface AllTagsContract {
         /**
          * Raw BaseResponse with no type argument, so callers get no typed payload.
          */
-        Observable<BaseResponse> saveMyTag(String tag_id, String tag_name);
+        Observable<BaseResponse> saveMyTag(String userKey, String tagIds);
 
         Observable<BaseResponse<List<TagGroupBean>>> getTagData();
 

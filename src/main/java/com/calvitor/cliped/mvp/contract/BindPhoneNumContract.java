@@ -31,7 +31,7 @@ public interface BindPhoneNumContract {
         /**
          * Both calls return a raw BaseResponse with no payload type.
          */
-        Observable<BaseResponse> bindPhone(String phone, String sms_code, String app_type);
+        Observable<BaseResponse> bindPhone(String userKey, String phone, String sms_code);
 
         Observable<BaseResponse> getVCode(String phone);
 

@@ -14,8 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Contract for the child classify page. getWaterFall takes the tag id as a String, but
- * getTagPublicity takes it as an int.
+ * Contract for the child classify page.
  */
 public interface ClassifyChildContract {
 
@@ -41,7 +40,7 @@ public interface ClassifyChildContract {
      */
     interface Model extends IModel {
         //查询Tag下的视频
-        Observable<BaseResponse<List<WaterFallBean>>> getWaterFall(String tag_id, int page);
+        Observable<BaseResponse<List<WaterFallBean>>> getWaterFall(String updateTime, int tagId);
         /**
          * Raw BaseResponse; only the int ad id is sent.
          */

@@ -68,7 +68,7 @@ public interface MainContract {
         Observable<BaseResponse<UserInfo>> clearUserCache();
 
         //获取广告列表
-        Observable<BaseResponse<AdListMode>> getADList(String app_type);
+        Observable<BaseResponse<AdListMode>> getADList(String pos);
 
         //用户点击广告 列表不再弹出
         Observable<BaseResponse> noMorePopAd(String id);

@@ -51,11 +51,11 @@ public interface MineContract {
          * Takes a bare int and a content string; this interface does not constrain what the int
          * means.
          */
-        CommonDialog getCommonDialog(int i, String content);
+        CommonDialog getCommonDialog(int type, String content);
 
         MineBottomSheetDialog getBottomSheet(SettingsBean settings);
 
-        ShareDialog getShareDialog(ShareBean mShareData);
+        ShareDialog getShareDialog(ShareBean shareData);
 
         void updateImage(SettingsBean settingsBean);
     }
@@ -82,10 +82,10 @@ public interface MineContract {
         Observable<BaseResponse<DetailUserInfo>> getUserForRxCache();
 
         //查询我的发布
-        Observable<BaseResponse<MyReleaseListMode>> queryMyReleaseData(int offset, int limit);
+        Observable<BaseResponse<MyReleaseListMode>> queryMyReleaseData(int pageNum, int pageSize);
 
         //获取收藏数据
-        Observable<BaseResponse<MyCollectBean>> getMyPublishBean(String colletType, int offset, int limit);
+        Observable<BaseResponse<MyCollectBean>> getMyPublishBean(String userKey, int pageNum, int pageSize);
 
         //获取基本设置
         Observable<BaseResponse<SettingsBean>> getSettings();
@@ -93,7 +93,7 @@ public interface MineContract {
         Observable<BaseResponse<QqKeFuBean>> getQqKeFu();
 
         //获取分享数据
-        Observable<BaseResponse<ShareBean>> getShareData(int tag);
+        Observable<BaseResponse<ShareBean>> getShareData(int type);
     }
 
 }

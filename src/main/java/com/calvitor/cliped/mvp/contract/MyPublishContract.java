@@ -46,19 +46,19 @@ public interface MyPublishContract {
     interface Model extends IModel {
 
         /**
-         * Same shape as getMyPublishBean in AllCollectContract and MineContract: a collect type
-         * string plus offset and limit.
+         * Same shape as getMyPublishBean in AllCollectContract and MineContract: a user key plus
+         * page number and page size.
          */
-        Observable<BaseResponse<MyCollectBean>> getMyPublishBean(String collectType, int offset, int limit);
+        Observable<BaseResponse<MyCollectBean>> getMyPublishBean(String userKey, int pageNum, int pageSize);
 
         //收藏与取消收藏
-        Observable<BaseResponse<Boolean>> collect(String userId, int templateId, int favoriteStatus);
+        Observable<BaseResponse<Boolean>> collect(String userKey, int tpVideoId, int favoriteStatus);
 
         //获取模板详情
         Observable<BaseResponse<HomeAEBean.TemplateBean>> getTemplateDetail(int templateId);
 
         //获取该标签下的视频
-        Observable<BaseResponse<List<HomeVideoBean>>> getHomeLarge(String token, String tag_id);
+        Observable<BaseResponse<List<HomeVideoBean>>> getHomeLarge(String userKey, String topTime);
 
     }
 

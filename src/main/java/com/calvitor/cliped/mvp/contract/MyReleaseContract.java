@@ -32,7 +32,7 @@ public interface MyReleaseContract {
     interface Model extends IModel {
 
         //查询我的发布
-        Observable<BaseResponse<MyReleaseListMode>> queryMyReleaseData(int offset, int limit);
+        Observable<BaseResponse<MyReleaseListMode>> queryMyReleaseData(int pageNum, int pageSize);
     }
 
 }

@@ -34,19 +34,19 @@ public interface ReLoginContract {
     interface Model extends IModel {
 
         /**
-         * Takes a WxEntryBean and a code, while wxLogin takes a NewWxEntityBean and an app id.
+         * Takes a WxEntryBean, while wxLogin takes a NewWxEntityBean.
          */
-        Observable<BaseResponse<LoginInfo>> login(WxEntryBean result, String code);
+        Observable<BaseResponse<LoginInfo>> login(WxEntryBean wxEntry, String registrationId);
 
         /**
          * getWxEntry, getRefreshToken and getAccessToken return beans without a BaseResponse
          * wrapper, unlike login, wxLogin and getUserData.
          */
-        Observable<NewWxEntityBean> getWxEntry(String code, String wxLoginAppId);
+        Observable<NewWxEntityBean> getWxEntry(String accessToken, String openId);
 
-        Observable<WxAccessTokenEntryBean> getRefreshToken(String wxAppId);
+        Observable<WxAccessTokenEntryBean> getRefreshToken(String refreshToken);
 
-        Observable<BaseResponse<LoginInfo>> wxLogin(NewWxEntityBean newWxEntityBean, String appId);
+        Observable<BaseResponse<LoginInfo>> wxLogin(NewWxEntityBean newWxEntityBean, String registrationId);
 
         Observable<BaseResponse<DetailUserInfo>> getUserData(String token);
 

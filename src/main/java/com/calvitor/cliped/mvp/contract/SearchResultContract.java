@@ -34,10 +34,10 @@ public interface SearchResultContract {
     interface Model extends IModel {
 
         /**
-         * Takes pager, then count, then keyWord; the two ints can be swapped without a compile
+         * Takes pageNum, then pageSize, then keyWord; the two ints can be swapped without a compile
          * error.
          */
-        Observable<BaseResponse<HomeWaterFallBean>> search(int pager, int count, String keyWord);
+        Observable<BaseResponse<HomeWaterFallBean>> search(int pageNum, int pageSize, String keyWord);
 
         Observable<BaseResponse<HomeAEBean.TemplateBean>> getTemplateDetail(int template_id);
     }

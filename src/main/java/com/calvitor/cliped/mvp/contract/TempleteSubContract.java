@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface TempleteSubContract {
     interface Model extends IModel {
-        Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String packageName, int page);
+        Observable<BaseResponse<List<HomeVideoBean>>> getWaterFall(String updateTime, int tagId);
 
         Observable<BaseResponse<DetailUserInfo>> getUser();
 

@@ -25,25 +25,25 @@ public interface UserContract {
          * OssBean comes back unwrapped rather than inside BaseResponse, as do the three WeChat
          * token calls below.
          */
-        Observable<OssBean> getOssToken(String account);
+        Observable<OssBean> getOssToken(String userKey);
 
         Observable<WxAccessTokenEntryBean> getRefreshToken(String refreshToken);
 
         Observable<WxAccessTokenEntryBean> getAccessToken(String code);
 
-        Observable<NewWxEntityBean> getWxEntry(String code, String auth);
+        Observable<NewWxEntityBean> getWxEntry(String accessToken, String openId);
 
         /**
          * The three String parameters are positional and the compiler cannot tell them apart, so
          * argument order must match the implementation.
          */
-        Observable<BaseResponse<DetailUserInfo>> updateUserData(String avatar, String avatar1, String personalSignature);
+        Observable<BaseResponse<DetailUserInfo>> updateUserData(String userKey, String userName, String userProfile);
 
         /**
-         * The Strings are positional, so swapping two of them still compiles. from is the only
+         * The Strings are positional, so swapping two of them still compiles. type is the only
          * int.
          */
-        Observable<BaseResponse> bindPart(String opendId, String nativePhoneNumber, int from, String nickName, String randHeadImgUrl);
+        Observable<BaseResponse> bindPart(String userKey, String partId, int type, String name, String openid);
     }
 
     interface View extends IView {

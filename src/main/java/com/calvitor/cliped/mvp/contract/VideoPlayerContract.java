@@ -14,16 +14,15 @@ import io.reactivex.Observable;
 public interface VideoPlayerContract {
     interface Model extends IModel {
         /**
-         * The result type matches UserContract's getOssToken, but here the request is keyed by a
-         * type string.
+         * The request and result match UserContract's getOssToken.
          */
-        Observable<OssBean> getOssToken(String type);
+        Observable<OssBean> getOssToken(String userKey);
 
         /**
-         * Two URL strings and a path share this signature, so keep the argument order in step with
-         * the implementing model.
+         * Three strings share this signature, so keep the argument order in step with the
+         * implementing model.
          */
-        Observable<BaseResponse<String>> publish(String videoUrl, int locationId, String path, String videoUrl2);
+        Observable<BaseResponse<String>> publish(String userKey, int templateId, String templateName, String videoUrl);
 
         Observable<BaseResponse<SettingsBean>> getSettings();
 
@@ -36,7 +35,7 @@ public interface VideoPlayerContract {
         /**
          * This takes a String, the same payload type that Model.publish returns.
          */
-        void publish(String id);
+        void publish(String videoUrl);
 
         VideoPlayerActivity getActivity();
 

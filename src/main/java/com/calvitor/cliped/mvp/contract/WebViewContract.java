@@ -16,7 +16,7 @@ public interface WebViewContract {
         //下单
         Observable<BaseResponse<String>> buyVip(String orderNumber, int payWay, int distributionId);
 
-        Observable<BaseResponse<DetailUserInfo>> getUserData(String userId);
+        Observable<BaseResponse<DetailUserInfo>> getUserData(String userKey);
     }
 
     interface View extends IView {

@@ -25,16 +25,16 @@ public interface WelcomeContract {
      */
     interface Model extends IModel {
         //登录
-        Observable<BaseResponse<LoginInfo>> login(String userName, String pwd, String type);
+        Observable<BaseResponse<LoginInfo>> login(String phone, String verifyCode, String registrationId);
 
         //qq登录
         Observable<BaseResponse<LoginInfo>> qqLogin(QqEntryBean qqEntryBean) throws UnsupportedEncodingException;
 
         //wx登录
-        Observable<BaseResponse<LoginInfo>> login(WxEntryBean wxEntry, String type);
+        Observable<BaseResponse<LoginInfo>> login(WxEntryBean wxEntry, String registrationId);
 
         //获取用户数据
-        Observable<BaseResponse<DetailUserInfo>> getUserData(String userId);
+        Observable<BaseResponse<DetailUserInfo>> getUserData(String userKey);
 
         /**
          * This returns the same DetailUserInfo envelope as getUserData.
@@ -45,13 +45,13 @@ public interface WelcomeContract {
 
         Observable<WxAccessTokenEntryBean> getAccessToken(String code);
 
-        Observable<BaseResponse<LoginInfo>> wxLogin(NewWxEntityBean newWxEntityBean, String type);
+        Observable<BaseResponse<LoginInfo>> wxLogin(NewWxEntityBean newWxEntityBean, String registrationId);
 
         /**
          * The WeChat token and entry calls return unwrapped beans, so error handling cannot rely
          * on BaseResponse fields.
          */
-        Observable<NewWxEntityBean> getWxEntry(String code, String appid_wx);
+        Observable<NewWxEntityBean> getWxEntry(String accessToken, String openId);
     }
 
     interface View extends IView {
