@@ -15,10 +15,10 @@ public interface MyReleaseContract {
     interface View extends IView {
 
         /**
-         * Three booleans follow the list, so argument order matters: hasMore, showFooter, then
-         * show.
+         * Three booleans follow the list, so argument order matters: success, noMore, then
+         * isLoadMore.
          */
-        void setData(List<MyReleaseListMode.ListBean> list, boolean hasMore, boolean showFooter, boolean show);
+        void setData(List<MyReleaseListMode.ListBean> list, boolean success, boolean noMore, boolean isLoadMore);
 
         void emptyView();
 

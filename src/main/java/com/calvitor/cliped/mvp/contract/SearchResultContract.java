@@ -18,9 +18,9 @@ public interface SearchResultContract {
         void onError();
 
         /**
-         * Three booleans by position: isDetail, isEdit, hasMore.
+         * Three booleans by position: success, noMore, isLoadMore.
          */
-        void setData(boolean isDetail, boolean isEdit, boolean hasMore);
+        void setData(boolean success, boolean noMore, boolean isLoadMore);
 
         Activity getActivity();
 

@@ -24,10 +24,10 @@ public interface TempleteSubContract {
 
     interface View extends IView {
         /**
-         * isRefresh marks a reload of the first page rather than a later page. isLastPage tells
-         * the view that no further page follows.
+         * noMoreData tells the view that no further page follows. isLoadMore marks a later page
+         * rather than a reload of the first page.
          */
-        void setData(boolean isSuccess, boolean isRefresh, boolean isLastPage);
+        void setData(boolean isSuccess, boolean noMoreData, boolean isLoadMore);
 
         Activity getActivity();
 
