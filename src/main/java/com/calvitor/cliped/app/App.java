@@ -114,7 +114,7 @@ public class App extends BaseApplication implements DownlineCallback, Applicatio
     public void onCreate() {
         super.onCreate();
 
-        if ((!isInit)) {
+        if (!isInit) {
             // Without a handler, RxJava rethrows undeliverable errors and crashes the app. This
             // also catches failures of the background init below, which subscribes with no error
             // consumer.
@@ -229,10 +229,10 @@ public class App extends BaseApplication implements DownlineCallback, Applicatio
      */
     public static void initFresco() {
         String heapgrowthlimit = MySystemProperties.get("dalvik.vm.heapgrowthlimit");
-        long freeMemory = 64;
+        long heapLimit = 64;
         if (!TextUtils.isEmpty(heapgrowthlimit) && heapgrowthlimit.contains("m")) {
             // For example, "256m" gives 256. A value without "m" keeps the default of 64.
-            freeMemory = Long.parseLong(heapgrowthlimit.replace("m", ""));
+            heapLimit = Long.parseLong(heapgrowthlimit.replace("m", ""));
         }
 
         //ALPHA_8,ARGB_4444,ARGB_8888，RGBA_F16，RGB_565, A（Alpha透明度）R（Red红色） G（Green绿色）B（ Blue蓝色）
@@ -244,15 +244,15 @@ public class App extends BaseApplication implements DownlineCallback, Applicatio
         // Tiers by heap limit in MB: up to 128 gives 60 MB and ARGB_4444; up to 256 gives 80 MB;
         // up to 512 gives 100 MB; above that, 120 MB. All tiers above 128 use ARGB_8888. 120 *
         // 1024 * 1024 = 125829120 still fits the int cast below.
-        if (freeMemory <= (128)) {
+        if (heapLimit <= 128) {
             maxMemory = 60 * 1024 * 1024; //60M
             config = Bitmap.Config.ARGB_4444;
             Timber.e("ALPHA_8");
-        } else if (freeMemory <= (256)) {
+        } else if (heapLimit <= 256) {
             maxMemory = 80 * 1024 * 1024; //80M
             config = Bitmap.Config.ARGB_8888;
             Timber.e("ARGB_4444");
-        } else if (freeMemory <= (512)) {
+        } else if (heapLimit <= 512) {
             maxMemory = 100 * 1024 * 1024; //100M
             config = Bitmap.Config.ARGB_8888;
             Timber.e("ARGB_8888");
@@ -401,8 +401,8 @@ public class App extends BaseApplication implements DownlineCallback, Applicatio
     }
 
     @Override
-    public void onTrimMemory(int index) {
-        super.onTrimMemory(index);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
     }
 
     @Override
