@@ -111,15 +111,15 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             QMUIStatusBarHelper.translucent(this);
         }
         QMUIStatusBarHelper.setStatusBarLightMode(this);
-        View inflate = null;
+        View contentView = null;
 
         try {
             int layoutResID = initView(savedInstanceState);
             // A layout id of 0 means the subclass sets up its own content. No ButterKnife binding
             // happens, and init runs immediately below.
             if (layoutResID != 0) {
-                inflate = View.inflate(this, layoutResID, null);
-                setContentView(inflate);
+                contentView = View.inflate(this, layoutResID, null);
+                setContentView(contentView);
                 //绑定到butterknife
                 mUnbinder = ButterKnife.bind(this);
             }
@@ -145,9 +145,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
                QMUITopBar topBar = androidContentView.findViewById(R.id.top_bar);
                if (topBar != null) {
                    //修改头部导航栏
-                   int statusBarHeight = QMUIResHelper.getAttrDimen(this, R.attr.qmui_topbar_height) + QMUIStatusBarHelper.getStatusbarHeight(this);
+                   int topBarHeight = QMUIResHelper.getAttrDimen(this, R.attr.qmui_topbar_height) + QMUIStatusBarHelper.getStatusbarHeight(this);
                    ViewGroup.LayoutParams layoutParams = topBar.getLayoutParams();
-                   layoutParams.height = statusBarHeight;
+                   layoutParams.height = topBarHeight;
                    topBar.setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(this), 0, 0);
                    if (!TextUtils.isEmpty(topBar.getTitle())) {
                        // The title view gets the same top padding so it stays below the status
@@ -159,19 +159,19 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
            }
        }
 
-        View finalInflate = inflate;
+        View finalContentView = contentView;
         // Without an inflated view, init runs synchronously. Otherwise it waits for the first
         // global layout so view sizes are already measured.
-        if (finalInflate == null) {
+        if (finalContentView == null) {
             initView();
             initData(savedInstanceState);
         } else {
-            finalInflate.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            finalContentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Removed first so that later layout passes never run initView and initData
                     // again.
-                    finalInflate.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    finalContentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     initView();
                     initData(savedInstanceState);
                 }
@@ -224,8 +224,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
                 Bundle bundle = launchIntent.getExtras();
                 if (bundle != null) {
-                    Set<String> ports = bundle.keySet();
-                    for (String key : ports) {
+                    Set<String> keys = bundle.keySet();
+                    for (String key : keys) {
                         Timber.e("Intent Parameter Key：" + key + " Value: " + bundle.get(key));
                     }
                 }
