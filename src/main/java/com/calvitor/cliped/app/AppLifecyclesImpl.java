@@ -80,7 +80,6 @@ public class AppLifecyclesImpl implements AppLifecycles {
                 @Override
                 protected void log(int priority, String tag, String message, Throwable t) {
                     // 非调试包不输出日志
-                    int flags = application.getApplicationInfo().flags;
                 }
             });
         }
