@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         // The subscribers read errCode and code of the SendAuth.Resp themselves.
         if (baseResp instanceof SendAuth.Resp) {
-            EventBus.getDefault().post((SendAuth.Resp) baseResp, "wx_login");
+            EventBus.getDefault().post(baseResp, "wx_login");
         }
         finish();
     }
