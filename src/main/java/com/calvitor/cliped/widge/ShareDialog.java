@@ -37,9 +37,9 @@ public class ShareDialog {
         void onMomentsClick(Object data);
 
         /**
-         * data2 is the ShareMode of the tapped row.
+         * shareMode is the ShareMode of the tapped row.
          */
-        void onTencentClick(Object data, Object data2);
+        void onTencentClick(Object data, Object shareMode);
 
         void onQZoneClick(Object data);
     }
