@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -23,7 +25,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean mAttached;
     private int mCurrentIndex;
     private float mLastScroll;
-    private int mScrollState = 0;
+    private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -170,7 +172,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageSelected(int position) {
         mCurrentIndex = position;
-        if (mScrollState == 0 && position < count()) {
+        if (mScrollState == ViewPager.SCROLL_STATE_IDLE && position < count()) {
             // A jump without scrolling: no scroll callbacks will blend the titles, so set them now.
             select(position);
             scrollStripTo(position, 0f);
