@@ -24,6 +24,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -254,20 +255,20 @@ public final class ApiStub {
             if (path.startsWith("/oss/") && "PUT".equals(method)) {
                 ossObjects.put(path, body);
                 log("OSS stored " + path + " (" + body.length + " bytes)");
-                send(ex, 200, "text/plain", new byte[0]);
+                send(ex, HttpURLConnection.HTTP_OK, "text/plain", new byte[0]);
                 return;
             }
             if ("GET".equals(method) && (path.startsWith("/oss/") || path.startsWith("/files/"))) {
                 byte[] file = path.startsWith("/oss/") ? ossObjects.get(path) : resource(path.substring(1));
                 log("GET " + path + (file == null ? " -> 404" : ""));
-                send(ex, file == null ? 404 : 200, contentType(path), file == null ? new byte[0] : file);
+                send(ex, file == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, contentType(path), file == null ? new byte[0] : file);
                 return;
             }
             String route = path.replaceFirst("^/+", "");
             Handler h = ROUTES.get(route);
             if (h == null) {
                 log(method + " " + path + " -> 404");
-                send(ex, 404, "text/plain", new byte[0]);
+                send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", new byte[0]);
                 return;
             }
             Map<String, String> fields = form(ex.getRequestURI().getRawQuery());
@@ -286,13 +287,13 @@ public final class ApiStub {
             }
             String json = GSON.toJson(reply);
             if (ENCRYPTED.contains(route)) {
-                send(ex, 200, "text/plain;charset=UTF-8", encrypt(json).getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "text/plain;charset=UTF-8", encrypt(json).getBytes(StandardCharsets.UTF_8));
             } else {
-                send(ex, 200, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
+                send(ex, HttpURLConnection.HTTP_OK, "application/json;charset=UTF-8", json.getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             log("error: " + e);
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
