@@ -65,7 +65,7 @@ public class QMUIDialog extends Dialog {
                 TextView title = new TextView(mContext);
                 title.setText(mTitle);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                title.setTextColor(0xFF000000);
+                title.setTextColor(Color.BLACK);
                 title.getPaint().setFakeBoldText(true);
                 root.addView(title);
             }
