@@ -147,7 +147,7 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
                             mPresenter.saveMyTag(userKey, getTagIds());
                             topBar.removeAllRightViews();
                             topBar.addRightImageButton(R.mipmap.templete_search, R.id.mine_right).setOnClickListener(this);
-                            edit.setTag(0);
+                            edit.setTag(View.VISIBLE);
                             isDrag = !isDrag;
                             updateData(isDrag);
                         } else {
@@ -159,7 +159,7 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
                 break;
             case R.id.tv_tag_title_desc:
                 if (tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc) != null) {
-                    tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc).setTag(4);
+                    tagAdapter.getViewByPosition(0, R.id.tv_tag_title_desc).setTag(View.INVISIBLE);
                     topBar.removeAllRightViews();
                     Button btn = topBar.addRightTextButton("确定", R.id.mine_right);
                     btn.setOnClickListener(this);
@@ -174,12 +174,11 @@ public class AllTagsActivity extends BaseActivity<AllTagsPresenter> implements A
     }
 
     /**
-     * Section 1's payload is cast unchecked to List<TagBean>. The ids are serialized in display
-     * order; ids 3 then 7 give "[3,7]".
+     * The ids of section 1's tags are serialized in display order; ids 3 then 7 give "[3,7]".
      */
     private String getTagIds() {
         List<Integer> list = new ArrayList<>();
-        for (TagBean bean : (List<TagBean>) (List) tagSectionList.get(1).t) {
+        for (TagBean bean : tagSectionList.get(1).t) {
             list.add(bean.getTagId());
         }
         return App.getGson().toJson(list);
