@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -59,8 +58,7 @@ public class AddWeChatServiceActivity extends BaseActivity<AddWeChatServicePrese
     @Override
     protected void initView() {
         topBar.setTitle("添加微信客服");
-        ImageView imageView = topBar.addLeftBackImageButton();
-        imageView.setOnClickListener(v -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     }
 
     @Override

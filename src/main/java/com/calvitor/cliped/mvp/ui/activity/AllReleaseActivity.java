@@ -379,9 +379,9 @@ public class AllReleaseActivity extends BaseActivity<AllReleasePresenter> implem
             tvBatchDelete.setTextColor(ArmsUtils.getColor(this, R.color.text_color_2a2a2a));
             tvBatchDelete.setTextSize(12);
             tvBatchDelete.setPadding(QMUIDisplayHelper.dp2px(this, 8), QMUIDisplayHelper.dp2px(this, 6), QMUIDisplayHelper.dp2px(this, 8), QMUIDisplayHelper.dp2px(this, 6));
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            params1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-            tvBatchDelete.setLayoutParams(params1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+            tvBatchDelete.setLayoutParams(params);
             tvBatchDelete.setOnClickListener(this);
         }
         return tvBatchDelete;
