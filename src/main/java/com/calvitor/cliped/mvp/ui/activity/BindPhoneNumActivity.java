@@ -1,6 +1,7 @@
 package com.calvitor.cliped.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -240,7 +241,7 @@ public class BindPhoneNumActivity extends BaseActivity<BindPhoneNumPresenter> im
      * touch屏幕隐藏虚拟键盘
      */
     protected void hideInput() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         View v = getWindow().peekDecorView();
         // peekDecorView gives null before the decor exists; then there is no window token and
         // nothing to hide.

@@ -68,7 +68,7 @@ public class DownlineNotifyWindowActivity extends BaseActivity<DownlineNotifyWin
         Timber.e("initView");
         // The frozen-device wording replaces the layout text only when a non-empty "from" extra is
         // present; the extra's value itself is not used.
-        if(!(getIntent()==null) && !TextUtils.isEmpty(getIntent().getStringExtra("from"))){
+        if(getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("from"))){
             tvDesc.setText("请确认您的存储权限已经开启，或因您的账户频繁切换设备，导致该设备已冻结如有需要请联系客服");
         }
     }

@@ -223,7 +223,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
             case R.id.ll_set_share:
                 // The analytics event is recorded even when the click is then dropped as a double
                 // click.
-                com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "7", "在设置页面点击分享app次数");
+                MobclickAgent.onEvent(getActivity(), "7", "在设置页面点击分享app次数");
                 if (!CommonUtils.isDoubleClick()) {
                     mPresenter.getShareData(1);
                 }
@@ -235,7 +235,7 @@ public class MineActivity extends BaseActivity<MinePresenter> implements MineCon
                 break;
             case R.id.ll_set_group:
             case R.id.iv_banner_join_qq:
-                com.umeng.analytics.MobclickAgent.onEvent(getActivity(), "5", "在我的页面点击加群次数");
+                MobclickAgent.onEvent(getActivity(), "5", "在我的页面点击加群次数");
                 if (!CommonUtils.isDoubleClick()) {
                     mPresenter.getQqKeFu();
                 }
