@@ -149,7 +149,7 @@ public class NewSplashActivity extends BaseActivity<NewSplashPresenter> implemen
         video_content.addView(cacheIjkVideoView);
         String videoPath = "file://" + url;
         cacheIjkVideoView.setUrl(videoPath);
-        cacheIjkVideoView.setScreenScale(5);
+        cacheIjkVideoView.setScreenScale(MyIjkVideView.SCREEN_SCALE_CENTER_CROP);
         cacheIjkVideoView.start();
         cacheIjkVideoView.setLooping(true);
         cacheIjkVideoView.setMute(true);

@@ -538,9 +538,8 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
 
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, final Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled results, including QQ login, return here without
-        // reaching super.
-        if (resultCode != -1) return;
+        // Cancelled results, including QQ login, return here without reaching super.
+        if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             // The QQ login result goes to the presenter and returns before super.
             case REQUEST_CODE_QQ_LOGIN:

@@ -100,7 +100,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         videoView.setLooping(true);
         String video = "android.resource://" + getPackageName() + "/" + R.raw.open_video;
         videoView.setUrl(video);
-        videoView.setScreenScale(5);
+        videoView.setScreenScale(MyIjkVideView.SCREEN_SCALE_CENTER_CROP);
         videoView.start();
         videoView.setMute(true);
         welcomeVideo.addView(videoView);
