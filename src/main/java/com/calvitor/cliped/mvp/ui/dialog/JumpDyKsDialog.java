@@ -44,11 +44,11 @@ public class JumpDyKsDialog implements View.OnClickListener{
         lp.gravity = Gravity.CENTER;
 
         window.setAttributes(lp);
-        tvKs = (TextView) mDialog.findViewById(R.id.dialog_dyks_tv_ks);
+        tvKs = mDialog.findViewById(R.id.dialog_dyks_tv_ks);
         tvKs.setOnClickListener(this);
-        tvDy = (TextView) mDialog.findViewById(R.id.dialog_dyks_tv_dy);
+        tvDy = mDialog.findViewById(R.id.dialog_dyks_tv_dy);
         tvDy.setOnClickListener(this);
-        ImageView ivClose = (ImageView) mDialog.findViewById(R.id.dialog_dyks_iv_close);
+        ImageView ivClose = mDialog.findViewById(R.id.dialog_dyks_iv_close);
         ivClose.setOnClickListener(this);
         // Runs after both text views are found, because initSetting writes into them.
         initSetting(dialogBuilder);
