@@ -87,7 +87,7 @@ public class SearchTest {
         // five of the stand-in's templates are named "动感卡点"
         TestApp.waitFor("the results of 卡点", () -> results(search) == 5);
         assertEquals("卡点", ((TextView) search.findViewById(R.id.search_auto_input)).getText().toString());
-        assertEquals(Arrays.asList("卡点"), search.historyTagBeans);
+        assertEquals(Arrays.asList("卡点"), search.historyTags);
     }
 
     @Test
@@ -110,6 +110,6 @@ public class SearchTest {
         history.getChildAt(words(history).indexOf("w3")).performClick();
         TestApp.settle();
         assertEquals("w3", ((TextView) again.findViewById(R.id.search_auto_input)).getText().toString());
-        assertEquals("w3", again.historyTagBeans.get(0));
+        assertEquals("w3", again.historyTags.get(0));
     }
 }

@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * Search history, newest first and at most 10 entries, kept in sync with SPUtils under
      * "tag_search_history".
      */
-    public List<String> historyTagBeans = new ArrayList<>();
+    public List<String> historyTags = new ArrayList<>();
 
 
     @Override
@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         // saveHistoryTags. Null means nothing has been saved yet.
         List<String> historyTag = (List<String>) SPUtils.getObj(this, "tag_search_history");
         if (historyTag != null){
-            historyTagBeans.addAll(historyTag);
+            historyTags.addAll(historyTag);
         }
         // A non-empty "searchKey" extra starts a search right away and records it in history.
         String searchKey = getIntent().getStringExtra("searchKey");
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      * 切换展示Fragment
      */
     public void changeFragment(Fragment switchFm, String key){
-        if (switchFm != null && switchFm == searchTagFragment && historyTagBeans.size() >0){
+        if (switchFm != null && switchFm == searchTagFragment && historyTags.size() >0){
             searchTagFragment.setRefreshData();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -217,28 +217,28 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     public void saveHistoryTags(String key){
         if (!key.isEmpty()){
             List<String> historyTagList = new ArrayList<>();
-            historyTagList.addAll(historyTagBeans);
-            // The loop reads historyTagBeans while removing from the copy, so nothing is removed
+            historyTagList.addAll(historyTags);
+            // The loop reads historyTags while removing from the copy, so nothing is removed
             // from the list being iterated.
-            for (String str : historyTagBeans){
-                if (key.equals(str)){
-                    historyTagList.remove(str);
+            for (String tag : historyTags){
+                if (key.equals(tag)){
+                    historyTagList.remove(tag);
                 }
             }
-            historyTagBeans.clear();
-            historyTagBeans.addAll(historyTagList);
-            historyTagBeans.add(0,key);
+            historyTags.clear();
+            historyTags.addAll(historyTagList);
+            historyTags.add(0,key);
             // At most one entry is added per call, so removing index 10 brings 11 back to 10 and
             // drops the oldest.
-            if (historyTagBeans.size() > 10){
-                historyTagBeans.remove(10);
+            if (historyTags.size() > 10){
+                historyTags.remove(10);
             }
         }
-        SPUtils.saveObj(this, "tag_search_history", historyTagBeans);
+        SPUtils.saveObj(this, "tag_search_history", historyTags);
         // Skipped while the fragment's tag view is not set; the fragment is refreshed from this
         // list on the next switch to it.
         if (searchTagFragment.dflSearchTag != null){
-            searchTagFragment.dflSearchTag.getDragItemManager().replaceAll(historyTagBeans);
+            searchTagFragment.dflSearchTag.getDragItemManager().replaceAll(historyTags);
         }
     }
 

@@ -150,7 +150,7 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // The history list belongs to SearchActivity. When it is null or empty, the header and
         // list are hidden until setRefreshData shows them again.
-        List<String> historyTagBeans = ((SearchActivity) getActivity()).historyTagBeans;
+        List<String> historyTagBeans = ((SearchActivity) getActivity()).historyTags;
         if(historyTagBeans != null && historyTagBeans.size() > 0) {
             dflSearchTag.getDragItemManager().addItems(historyTagBeans);
         }else {
@@ -183,7 +183,7 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search_delete:
-                ((SearchActivity) getActivity()).historyTagBeans.clear();
+                ((SearchActivity) getActivity()).historyTags.clear();
                 ((SearchActivity) getActivity()).saveHistoryTags("");
                 break;
             case R.id.search_tag_lily_replace:
