@@ -47,7 +47,7 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
      * Stays true until a "wx_login" result arrives. While it is true, onResume hides the loading
      * dialog.
      */
-    private boolean isMoreWechat = true;
+    private boolean awaitingWechatResult = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
         super.onResume();
         // Returning here before any "wx_login" result leaves the flag true, so the spinner is
         // hidden. After a result arrives, the spinner stays up while the presenter works.
-        if (isMoreWechat){
+        if (awaitingWechatResult){
             if (qmuiTipDialog != null && qmuiTipDialog.isShowing())qmuiTipDialog.dismiss();
         }
     }
@@ -200,10 +200,10 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
 
     @Subscriber(tag = "wx_login")
     public void getAccessToken(SendAuth.Resp sresp) {
-        // The event is ignored when no presenter is injected. Clearing isMoreWechat keeps onResume
-        // from hiding the spinner while the token request runs.
+        // The event is ignored when no presenter is injected. Clearing awaitingWechatResult keeps
+        // onResume from hiding the spinner while the token request runs.
         if (mPresenter != null){
-            isMoreWechat = false;
+            awaitingWechatResult = false;
             mPresenter.getAccessToken(sresp);
         }
     }

@@ -125,7 +125,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
      * screen closes the binding dialog, for example after the user leaves WeChat without
      * authorizing.
      */
-    private boolean isMoreWechat = true;
+    private boolean awaitingWechatResult = true;
     private QMUITipDialog initTipDialog;
     private QMUITipDialog qmuiTipDialog;
 
@@ -185,7 +185,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
         super.onResume();
         // Dismisses only while no WeChat response has arrived, so the dialog stays up during the
         // token exchange started in getAccessToken.
-        if (isMoreWechat) {
+        if (awaitingWechatResult) {
             if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) qmuiTipDialog.dismiss();
         }
     }
@@ -448,13 +448,14 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
     }
 
     /**
-     * Receives the WeChat auth response posted under the tag "wx_login". Clearing isMoreWechat
-     * stops onResume from closing the binding dialog while the presenter exchanges the response.
+     * Receives the WeChat auth response posted under the tag "wx_login". Clearing
+     * awaitingWechatResult stops onResume from closing the binding dialog while the presenter
+     * exchanges the response.
      */
     @Subscriber(tag = "wx_login")
     public void getAccessToken(SendAuth.Resp resp) {
         if (null != mPresenter) {
-            isMoreWechat=false;
+            awaitingWechatResult=false;
             mPresenter.getAccessToken(resp);
         }
     }

@@ -141,14 +141,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         api = WXAPIFactory.createWXAPI(this, CommonUtils.getWXIDProperties("ID_WEIXIN"), true);
         api.registerApp(CommonUtils.getWXIDProperties("ID_WEIXIN"));
     }
-    private boolean isMoreWechat = true;
+    private boolean awaitingWechatResult = true;
     QMUITipDialog qmuiTipDialog;
     @Override
     protected void onResume() {
         super.onResume();
         // On return from WeChat the loading dialog is dismissed. Once a "wx_login" response has
-        // cleared isMoreWechat, it stays up while the token is fetched.
-        if (isMoreWechat&&qmuiTipDialog!=null&&qmuiTipDialog.isShowing()){
+        // cleared awaitingWechatResult, it stays up while the token is fetched.
+        if (awaitingWechatResult&&qmuiTipDialog!=null&&qmuiTipDialog.isShowing()){
             qmuiTipDialog.dismiss();
         }
     }
@@ -248,7 +248,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
     @Subscriber(tag = "wx_login")
     public void getAccessToken(SendAuth.Resp resp) {
-        isMoreWechat=false;
+        awaitingWechatResult=false;
         mPresenter.getAccessToken(resp);
     }
 
