@@ -173,7 +173,7 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
      * Any "updateUser" event closes this screen. The boolean payload is ignored.
      */
     @Subscriber(tag = "updateUser")
-    private void getUserData(boolean upDown) {
+    private void getUserData(boolean updated) {
         killMyself();
     }
     @Override
@@ -199,12 +199,12 @@ public class ReLoginActivity extends BaseActivity<ReLoginPresenter> implements R
     private IWXAPI api;
 
     @Subscriber(tag = "wx_login")
-    public void getAccessToken(SendAuth.Resp sresp) {
+    public void getAccessToken(SendAuth.Resp resp) {
         // The event is ignored when no presenter is injected. Clearing awaitingWechatResult keeps
         // onResume from hiding the spinner while the token request runs.
         if (mPresenter != null){
             awaitingWechatResult = false;
-            mPresenter.getAccessToken(sresp);
+            mPresenter.getAccessToken(resp);
         }
     }
 

@@ -65,12 +65,12 @@ public class SafeCodeActivity extends BaseActivity<SafeCodePresenter> implements
         Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle((IView) this))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
-                .doOnNext(aLong -> {
+                .doOnNext(tick -> {
                     safeCode.setEnabled(false);
                     safeCode.setTextColor(getResources().getColor(R.color.text_color_999999));
                     // 60 minus the tick gives the seconds left: tick 1 shows "59s" and tick 60
                     // shows "0s". Completion then restores the label.
-                    safeCode.setText("重发验证码(" + Long.toString(60L - aLong).concat("s") + ")");
+                    safeCode.setText("重发验证码(" + Long.toString(60L - tick).concat("s") + ")");
                 })
                 .doOnComplete(() -> {
                     safeCode.setText("获取验证码");

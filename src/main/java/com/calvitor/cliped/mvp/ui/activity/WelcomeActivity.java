@@ -161,7 +161,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
      * Runs for any "updateUser" post, including the one below, and closes this screen.
      */
     @Subscriber(tag = "updateUser")
-    private void getUserData(boolean b) {
+    private void getUserData(boolean updated) {
         finish();
     }
     @Override
