@@ -194,7 +194,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
     @SuppressLint("ResourceAsColor")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        user = (DetailUserInfo) MemoryCacheDouCe.getObject("user", DetailUserInfo.class);
+        user = MemoryCacheDouCe.getObject("user", DetailUserInfo.class);
         // A null extra or a null name counts as an unreadable template; the screen shows a toast
         // and closes.
         mAETemplateInfo = getIntent().getParcelableExtra(PARAM_AE);
@@ -227,8 +227,8 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         tvUserName.setText(detailInfoEntity.getUserName());
         // A missing cached value or 1 hides the avatar and user name; any other value shows them
         // again.
-        Object obj = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
-        if (obj == null || ((Integer) obj).intValue() == 1) {
+        Object pretend = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
+        if (pretend == null || ((Integer) pretend).intValue() == 1) {
             sdvIcon.setVisibility(View.INVISIBLE);
             tvUserName.setVisibility(View.INVISIBLE);
         } else {
@@ -327,7 +327,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
     private void downUserAudio(final AETemplateInfo aeTemplateInfo) {
         if (!TextUtils.isEmpty(aeTemplateInfo.getUserAudioUrl())) {
             int net = CoreUtils.checkNetworkInfo(this);
-            if (net == 0) {
+            if (net == CoreUtils.UNCONNECTED) {
                 onToast(getResources().getString(R.string.please_check_network));
             } else {
                 final String filePath = getAEUserAudioPath(aeTemplateInfo);
@@ -446,7 +446,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         }
         if (TextUtils.isEmpty(aeTemplateInfo.getDataPath())) {//未下载
             int net = CoreUtils.checkNetworkInfo(this);
-            if (net == 0) {
+            if (net == CoreUtils.UNCONNECTED) {
                 onToast(getString(R.string.please_check_network));
             } else {
                 if (isDestroy)
@@ -589,7 +589,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         }
         // Re-read on resume so a login finished in ReLoginActivity is used by the next favourite
         // tap.
-        user = (DetailUserInfo) MemoryCacheDouCe.getObject("user", DetailUserInfo.class);
+        user = MemoryCacheDouCe.getObject("user", DetailUserInfo.class);
     }
 
     @Override
@@ -645,11 +645,11 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
             case R.id.btnDraft:
                 // A missing or 1 value shows a message and stops. Only 0 fetches share data; any
                 // other value does nothing.
-                Object obj = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
-                if(obj == null || ((Integer) obj).intValue() == 1 ){
+                Object pretend = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
+                if(pretend == null || ((Integer) pretend).intValue() == 1 ){
                     showMessage(getResources().getString(R.string.not_support_cup_arch));
                     return;
-                }else if(((Integer) obj).intValue() == 0){
+                }else if(((Integer) pretend).intValue() == 0){
                     mPresenter.getShareData();
                 }
 
