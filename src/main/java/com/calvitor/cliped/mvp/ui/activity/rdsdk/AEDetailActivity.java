@@ -112,13 +112,13 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
     private ExtProgressDialog mProgressDialog;
     private AETemplateInfo mAETemplateInfo;
     private ShareDialog shareDialog;
-    private PagerAdapter fragmentPagerAdapter;
+    private PagerAdapter pagerAdapter;
     private DetailUserInfo user;
     /**
      * Pager data, indexed by ViewPager position; entry 0 is mHomeVideoBean. The same list is
      * handed to the presenter in initData.
      */
-    private List<HomeVideoBean> fragments = new ArrayList<>();
+    private List<HomeVideoBean> videoList = new ArrayList<>();
     /**
      * Both request codes are dispatched in onActivityResult.
      */
@@ -199,8 +199,8 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         // and closes.
         mAETemplateInfo = getIntent().getParcelableExtra(PARAM_AE);
         if (mAETemplateInfo != null && mAETemplateInfo.getName() != null) {
-            fragments.add(mHomeVideoBean);
-            mPresenter.getSameList(mAETemplateInfo.getTemplateId(),fragments);
+            videoList.add(mHomeVideoBean);
+            mPresenter.getSameList(mAETemplateInfo.getTemplateId(),videoList);
             // When the zip is already on disk, the intent's info is replaced by the parsed one. If
             // parsing fails, mAETemplateInfo becomes null and initInfo returns without filling the
             // media label.
@@ -695,7 +695,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         // A null entry has no tagged view and no bean to mark.
         if (currentView != null) {
             currentView.setCollectState(collectState);
-            fragments.get(mPlayPage.getCurrentItem()).setCollect(collectState);
+            videoList.get(mPlayPage.getCurrentItem()).setCollect(collectState);
         }
 
     }
@@ -726,11 +726,11 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
     @SuppressLint("ResourceAsColor")
     @Override
     public void showLoopVideo() {
-        fragmentPagerAdapter = new PagerAdapter() {
+        pagerAdapter = new PagerAdapter() {
             @Override
             public int getCount() {
 
-                return fragments.size();
+                return videoList.size();
             }
 
             @Override
@@ -742,12 +742,12 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                     if (user != null && user.getUserInfo() != null) {
                         // Toggles the favourite state: 0 becomes 1, and any other value becomes 0.
                         int collectResult = 0;
-                        if (fragments.get(position).getCollect() == 0) {
+                        if (videoList.get(position).getCollect() == 0) {
                             collectResult = 1;
                         } else {
                             collectResult = 0;
                         }
-                        mPresenter.collect(user.getUserInfo().getUserKey(), fragments.get(position).getTpVideoId(), collectResult);
+                        mPresenter.collect(user.getUserInfo().getUserKey(), videoList.get(position).getTpVideoId(), collectResult);
                     } else {
                         // Without a cached user and user info, the login screen opens instead of
                         // sending the request.
@@ -756,9 +756,9 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                 });
                 // A null entry gets no view, no tag and no list entry, but an empty player view is
                 // still returned.
-                if (fragments.get(position) != null) {
-                    playView.setCollectState(fragments.get(position).getCollect());
-                    playView.setUrl(fragments.get(position).getVideoUrl(), fragments.get(position).getVideoCover());
+                if (videoList.get(position) != null) {
+                    playView.setCollectState(videoList.get(position).getCollect());
+                    playView.setUrl(videoList.get(position).getVideoUrl(), videoList.get(position).getVideoCover());
                     playView.setTag("ENCHANTED_VIEWPAGER_POSITION" + position);
                     aePlayViews.add(playView);
                     container.addView(playView);
@@ -787,7 +787,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
             @Override
             @Nullable
             public CharSequence getPageTitle(int position) {
-                return fragments.get(position).getTemplateName();
+                return videoList.get(position).getTemplateName();
             }
 
             @Override
@@ -826,22 +826,22 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
                 // currentPos ± 1 covers every other live page.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
                     int currentPos = mPlayPage.getCurrentItem();
-                    setViewData(fragments.get(currentPos));
-                    mPresenter.getTemplateDetail(fragments.get(currentPos));
+                    setViewData(videoList.get(currentPos));
+                    mPresenter.getTemplateDetail(videoList.get(currentPos));
                     AePlayView currentView = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + currentPos);
-                    AePlayView lastViews = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentPos - 1));
-                    AePlayView nextViews = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentPos + 1));
+                    AePlayView lastView = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentPos - 1));
+                    AePlayView nextView = (AePlayView) mPlayPage.findViewWithTag("ENCHANTED_VIEWPAGER_POSITION" + (currentPos + 1));
                     // A null entry has no tagged view, so there is nothing to play.
                     if (currentView != null) {
                         currentView.startPlay(currentPos);
                     }
-                    if (lastViews != null) {
-                        lastViews.stopPlay();
-                        lastViews.showCover();
+                    if (lastView != null) {
+                        lastView.stopPlay();
+                        lastView.showCover();
                     }
-                    if (nextViews != null) {
-                        nextViews.stopPlay();
-                        nextViews.showCover();
+                    if (nextView != null) {
+                        nextView.stopPlay();
+                        nextView.showCover();
                     }
                 }
             }
@@ -862,7 +862,7 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         });
 
         // The listener is registered before the adapter is attached.
-        mPlayPage.setAdapter(fragmentPagerAdapter);
+        mPlayPage.setAdapter(pagerAdapter);
     }
 
     @Override
@@ -896,23 +896,23 @@ public class AEDetailActivity extends BaseActivity<AEDetailPresenter> implements
         share(SHARE_MEDIA.QZONE, (ShareBean) shareData);
     }
 
-    private void share(SHARE_MEDIA shareMedium, ShareBean mPicTplEntity) {
+    private void share(SHARE_MEDIA shareMedium, ShareBean shareBean) {
         // Link and message come from the current page's entry, not from the ShareBean. A null
         // entry cancels the share.
-        HomeVideoBean currentEntity = fragments.get(mPlayPage.getCurrentItem());
+        HomeVideoBean currentEntity = videoList.get(mPlayPage.getCurrentItem());
         if (currentEntity == null) {
             return;
         }
-        mPicTplEntity.setShareLink("https://share.example/h5/tpVideo?tpVideoId=" + currentEntity.getTpVideoId() + "&appId=YOUR_APP_ID");
+        shareBean.setShareLink("https://share.example/h5/tpVideo?tpVideoId=" + currentEntity.getTpVideoId() + "&appId=YOUR_APP_ID");
         // A blank template name becomes a single space.
-        mPicTplEntity.setShareMsg(TextUtils.isEmpty(currentEntity.getTemplateName()) ? " " : currentEntity.getTemplateName());
-        UMVideo mUMVideo = new UMVideo(mPicTplEntity.getShareLink());
+        shareBean.setShareMsg(TextUtils.isEmpty(currentEntity.getTemplateName()) ? " " : currentEntity.getTemplateName());
+        UMVideo mUMVideo = new UMVideo(shareBean.getShareLink());
         // The title falls back to the app name when the share title is empty.
-        mUMVideo.setTitle(TextUtils.isEmpty(mPicTplEntity.getShareTitle()) ? ArmsUtils.getString(this, R.string.app_name) : mPicTplEntity.getShareTitle());
-        mUMVideo.setDescription(mPicTplEntity.getShareMsg());
+        mUMVideo.setTitle(TextUtils.isEmpty(shareBean.getShareTitle()) ? ArmsUtils.getString(this, R.string.app_name) : shareBean.getShareTitle());
+        mUMVideo.setDescription(shareBean.getShareMsg());
         // A thumbnail is attached only when a share image is set.
-        if (!TextUtils.isEmpty(mPicTplEntity.getShareImg())) {
-            UMImage image = new UMImage(this, mPicTplEntity.getShareImg());
+        if (!TextUtils.isEmpty(shareBean.getShareImg())) {
+            UMImage image = new UMImage(this, shareBean.getShareImg());
             mUMVideo.setThumb(image);
         }
         new ShareAction(this)
