@@ -128,16 +128,16 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
 
     @Override
     protected void initView() {
-        mVideoView = (VideoView) findViewById(R.id.svpriview);
-        mVideoPlayerState = (ImageView) findViewById(R.id.ivPlayerState);
-        mVideoViewParent = (FrameLayout) findViewById(R.id.videoParentGroup);
+        mVideoView = findViewById(R.id.svpriview);
+        mVideoPlayerState = findViewById(R.id.ivPlayerState);
+        mVideoViewParent = findViewById(R.id.videoParentGroup);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        DetailUserInfo container = MemoryCacheDouCe.getObject("user", DetailUserInfo.class);
-        if (container != null && container.getUserInfo() != null) {
-            userKey = container.getUserInfo().getUserKey();
+        DetailUserInfo user = MemoryCacheDouCe.getObject("user", DetailUserInfo.class);
+        if (user != null && user.getUserInfo() != null) {
+            userKey = user.getUserInfo().getUserKey();
         }
 
         path = getIntent().getStringExtra(ACTION_PATH);//接受传递过来的视频路径
@@ -163,31 +163,30 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
 
         // This toast is shown at once, before the export started on the io thread has finished.
         showMessage("视频已保存到：" + path);
-        String filePath = path;
         //初始化VideoView
         VideoMetadataRetriever retriever = new VideoMetadataRetriever();
-        retriever.setDataSource(filePath);
+        retriever.setDataSource(path);
         // The listener and mSupportAntiChange are both set before setVideoPath, so onPlayerPrepare
         // can already see the flag.
         mVideoView.setPlayerListener(playerListener);
 
-        Log.i(TAG, "video duration:" + retriever.extractMetadata(5));
+        Log.i(TAG, "video duration:" + retriever.extractMetadata(VideoMetadataRetriever.METADATA_KEY_VIDEO_DURATION));
         mSupportAntiChange = retriever.extractMetadata(0);
         Log.i(TAG, "is support anti-change:" + mSupportAntiChange);
 
-        Log.i(TAG, "video bit rate:" + retriever.extractMetadata(1));
-        Log.i(TAG, "video width:" + retriever.extractMetadata(2));
-        Log.i(TAG, "video height:" + retriever.extractMetadata(3));
-        Log.i(TAG, "video frame rate:" + retriever.extractMetadata(4));
+        Log.i(TAG, "video bit rate:" + retriever.extractMetadata(VideoMetadataRetriever.METADATA_KEY_VIDEO_BIT_RATE));
+        Log.i(TAG, "video width:" + retriever.extractMetadata(VideoMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        Log.i(TAG, "video height:" + retriever.extractMetadata(VideoMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        Log.i(TAG, "video frame rate:" + retriever.extractMetadata(VideoMetadataRetriever.METADATA_KEY_VIDEO_FRAME_RATE));
 
         try {
-            mVideoView.setVideoPath(filePath);
+            mVideoView.setVideoPath(path);
 
-        } catch (InvalidStateException e1) {
+        } catch (InvalidStateException e) {
             Toast.makeText(this, getString(android.R.string.VideoView_error_text_unknown), Toast.LENGTH_SHORT).show();
             return;
-        } catch (InvalidArgumentException e1) {
-            e1.printStackTrace();
+        } catch (InvalidArgumentException e) {
+            e.printStackTrace();
             Toast.makeText(this, getString(android.R.string.VideoView_error_text_unknown), Toast.LENGTH_SHORT).show();
         }
 
@@ -278,7 +277,7 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
 
     @Override
     public CommentDialog getCommentDialog() {
-        CommentDialog dialog = new CommentDialog.DialogBuilder(getActivity())
+        return new CommentDialog.DialogBuilder(getActivity())
             .setCallback(new CommentDialog.Callback() {
                 @Override
                 public void onCancel() {
@@ -293,7 +292,6 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
                     mPresenter.gotoMarket();
                 }
             }).build();
-        return dialog;
     }
 
     /**
@@ -390,11 +388,11 @@ public class VideoPlayerActivity extends BaseActivity<VideoPlayerPresenter> impl
     }
 
     @Override
-    public void publish(String mMd5) {
-        AETemplateInfo mTemplateGroupInfo = MemoryCacheDouCe.getObject("upload_template_model", AETemplateInfo.class);
+    public void publish(String videoUrl) {
+        AETemplateInfo templateInfo = MemoryCacheDouCe.getObject("upload_template_model", AETemplateInfo.class);
         // Does nothing when no template model is cached.
-        if (null != mTemplateGroupInfo) {
-            mPresenter.publish(userKey, mTemplateGroupInfo.getTemplateId(), mTemplateGroupInfo.getName(), mMd5, path);
+        if (null != templateInfo) {
+            mPresenter.publish(userKey, templateInfo.getTemplateId(), templateInfo.getName(), videoUrl, path);
         }
     }
 
