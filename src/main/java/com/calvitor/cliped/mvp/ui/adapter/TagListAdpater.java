@@ -179,8 +179,8 @@ public class TagListAdpater extends RecyclerView.Adapter<TagListAdpater.ViewHold
 
             // When pretend_int is absent or 1, the avatar and user name are hidden; otherwise they
             // show again on a row hidden before.
-            Object object = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
-            if (object == null || (int) object == 1) {
+            Object pretend = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
+            if (pretend == null || (int) pretend == 1) {
                 holder.ivUserAvatar.setVisibility(View.GONE);
                 holder.tvUserName.setVisibility(View.GONE);
             } else {
@@ -254,9 +254,7 @@ public class TagListAdpater extends RecyclerView.Adapter<TagListAdpater.ViewHold
         if(itemWidth== 0 || itemWidth ==-1){
             return ;
         }
-        int finalWidth = width;
-        int finalHeight = height;
-        int mImageHeight = Math.round(finalHeight * (itemWidth / finalWidth));
+        int mImageHeight = Math.round(height * (itemWidth / width));
         ivTempCover.getLayoutParams().height = mImageHeight;
         // Without an IsShowImage hook the cover always loads. With a hook that returns false, a
         // transparent image is shown instead.
@@ -300,8 +298,8 @@ public class TagListAdpater extends RecyclerView.Adapter<TagListAdpater.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivTempCover = (SimpleDraweeView) itemView.findViewById(R.id.templete_item_iv_templete_cover);
-            ivUserAvatar = (SimpleDraweeView) itemView.findViewById(R.id.templete_item_iv_user_avatar);
+            ivTempCover = itemView.findViewById(R.id.templete_item_iv_templete_cover);
+            ivUserAvatar = itemView.findViewById(R.id.templete_item_iv_user_avatar);
             tvTemName = itemView.findViewById(R.id.templete_item_tv_templete_name);
             tvUserName = itemView.findViewById(R.id.templete_item_tv_user_name);
             tvAd = itemView.findViewById(R.id.tv_ad);

@@ -122,8 +122,8 @@ public class TempleteSubAdapter extends RecyclerView.Adapter<TempleteSubAdapter.
         // When pretend_int is absent or 1, the avatar row is hidden and the cover rounds all four
         // corners. Otherwise only the top corners are rounded, because the avatar row sits below
         // the cover.
-        Object object = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
-        if (object == null || (int) object == 1) {
+        Object pretend = MemoryCacheDouCe.getObject("pretend_int", Integer.class);
+        if (pretend == null || (int) pretend == 1) {
             holder.lilyAvatar.setVisibility(View.GONE);
             // mLayoutInflater is set by the first onCreateViewHolder, which runs before any bind.
             GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(mLayoutInflater.getContext().getResources())
@@ -161,7 +161,7 @@ public class TempleteSubAdapter extends RecyclerView.Adapter<TempleteSubAdapter.
 
             // The container height is the computed cover height, plus the avatar row when that row
             // is shown.
-            if (object == null || (int) object == 1) {
+            if (pretend == null || (int) pretend == 1) {
                 holder.ralyTemplete.getLayoutParams().height = holder.ivTempCover.getLayoutParams().height;
             } else {
                 holder.ralyTemplete.getLayoutParams().height = holder.ivTempCover.getLayoutParams().height + holder.lilyAvatar.getLayoutParams().height;
@@ -190,10 +190,8 @@ public class TempleteSubAdapter extends RecyclerView.Adapter<TempleteSubAdapter.
         if(itemWidth== 0 || itemWidth ==-1){
             return ;
         }
-        int mWidth = bean.getCoverWidth();
-        int mHeight = bean.getCoverHeight();
-        int finalWidth = mWidth;
-        int finalHeight = mHeight;
+        int finalWidth = bean.getCoverWidth();
+        int finalHeight = bean.getCoverHeight();
         int mImageHeight = Math.round(finalHeight * (itemWidth / finalWidth));
         ivTempCover.getLayoutParams().height = mImageHeight;
         if (isShowImage != null) {
@@ -231,9 +229,9 @@ public class TempleteSubAdapter extends RecyclerView.Adapter<TempleteSubAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivTempCover = (SimpleDraweeView) itemView.findViewById(R.id.templete_item_iv_templete_cover);
-            ivUserAvatar = (SimpleDraweeView) itemView.findViewById(R.id.templete_item_iv_user_avatar);
-            ivCollect = (SimpleDraweeView) itemView.findViewById(R.id.templete_item_iv_collect);
+            ivTempCover = itemView.findViewById(R.id.templete_item_iv_templete_cover);
+            ivUserAvatar = itemView.findViewById(R.id.templete_item_iv_user_avatar);
+            ivCollect = itemView.findViewById(R.id.templete_item_iv_collect);
             tvUserName = itemView.findViewById(R.id.templete_item_tv_user_name);
             lilyAvatar = itemView.findViewById(R.id.templete_item_lily_avatar);
             ralyTemplete = itemView.findViewById(R.id.templete_item_raly);
