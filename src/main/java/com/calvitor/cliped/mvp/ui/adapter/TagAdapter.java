@@ -58,13 +58,13 @@ public class TagAdapter extends BaseSectionQuickAdapter<TagSection, BaseViewHold
         if(data.size() >= 4){
             for (int i = 3; i < data.size(); i++) {
                 if (i % 2 == 1) {
-                    List<TagBean> t = data.get(i).t;
-                    for (TagBean bean : t) {
+                    List<TagBean> tags = data.get(i).t;
+                    for (TagBean bean : tags) {
                         bean.setAdd(false);
                         // 遍历 已选择 标签list
-                        List<TagBean> t1 = data.get(1).t;
-                        for (TagBean bean2 : t1) {
-                            if (bean.getTagId() == bean2.getTagId()) {
+                        List<TagBean> selectedTags = data.get(1).t;
+                        for (TagBean selected : selectedTags) {
+                            if (bean.getTagId() == selected.getTagId()) {
                                 bean.setAdd(true);
                                 break;
                             }
@@ -94,7 +94,7 @@ public class TagAdapter extends BaseSectionQuickAdapter<TagSection, BaseViewHold
 
         helper.setVisible(R.id.tv_tag_title_desc, item.isDesc());
         if (item.isDesc() && mClickListener != null) {
-            TextView desc = (TextView) helper.getView(R.id.tv_tag_title_desc);
+            TextView desc = helper.getView(R.id.tv_tag_title_desc);
             desc.setOnClickListener(mClickListener);
             // An Integer tag on the description view, set outside this method, overrides the
             // visibility set above.
@@ -158,14 +158,14 @@ public class TagAdapter extends BaseSectionQuickAdapter<TagSection, BaseViewHold
         view.getDragItemManager().addItems(item.t);
 
 
-        final List<TagBean> mData = item.t;
-        if (mData != null && mData.size() > 0 && mData.get(0).isFocus()) {
+        final List<TagBean> tags = item.t;
+        if (tags != null && tags.size() > 0 && tags.get(0).isFocus()) {
             view.setOnDragStateChangeListener((flowLayout, dragState) -> {
                 Timber.i("on drag state change : dragState = " + dragState);
 
                // State 3 writes the reordered tags back into section 1, replacing its contents in
                // place.
-               if (dragState == 3){    // 拖动状态为3时保存数据
+               if (dragState == DragFlowLayout.DRAG_STATE_DRAGGABLE){    // 拖动状态为3时保存数据
                    tagSectionList.get(1).t.clear();  //  先清空 里面的数据
                    tagSectionList.get(1).t.addAll(flowLayout.getDragItemManager().getItems()); // 这里保存 排序后的数据
                }
