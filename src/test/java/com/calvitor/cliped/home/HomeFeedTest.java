@@ -74,14 +74,14 @@ public class HomeFeedTest {
         MainActivity main = TestApp.login();
         TestApp.waitFor("the grid row", () -> listOf(main, NewHomeAdpater.HoderBannerType3.class) != null);
         NewHomeAdpater.HoderBannerType3 adapter = (NewHomeAdpater.HoderBannerType3) listOf(main, NewHomeAdpater.HoderBannerType3.class).getAdapter();
-        int total = adapter.getData1().size();
+        int total = adapter.getFullData().size();
         assertTrue(total > 4);
         for (int i = 0; i < 5; i++) {
             TestApp.click(main, R.id.refresh);
             assertEquals(4, new HashSet<>(adapter.getData()).size());
         }
-        assertEquals(total, adapter.getData1().size());
-        assertEquals(total, new HashSet<>(adapter.getData1()).size());
+        assertEquals(total, adapter.getFullData().size());
+        assertEquals(total, new HashSet<>(adapter.getFullData()).size());
     }
 
     @Test

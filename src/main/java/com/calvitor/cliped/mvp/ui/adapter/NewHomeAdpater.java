@@ -89,8 +89,8 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
                 mRecyclerView.setAdapter(hoderBannerType2);
                 hoderBannerType2.setNewData(item.getVideos());
                 // The cast requires the list's parent in item_home_banner to be a RelativeLayout.
-                RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) mRecyclerView.getLayoutParams();
-                params2.leftMargin = QMUIDisplayHelper.dp2px(context,5);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mRecyclerView.getLayoutParams();
+                params.leftMargin = QMUIDisplayHelper.dp2px(context,5);
                 hoderBannerType2.setOnItemClickListener(this);
                 break;
             case 1:
@@ -105,7 +105,7 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
                 refresh.setOnClickListener(v -> {
                     // This row's grid; the field holds whichever grid was bound last.
                     HoderBannerType3 grid = (HoderBannerType3) mRecyclerView.getAdapter();
-                    List<HomeVideoBean> data = grid.getData1();
+                    List<HomeVideoBean> data = grid.getFullData();
                     Random random = new Random();
                     List<HomeVideoBean> tmp = new ArrayList<>();
                     // Reshuffles only when there are more than four videos; with four or fewer, a
@@ -122,10 +122,10 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
                                 tmp.add(temp);
                             }
                         } while (tmp.size() != 4);
-                        List<HomeVideoBean> data2 = grid.getData();
+                        List<HomeVideoBean> shown = grid.getData();
                         // Replaces the displayed entries in place and redraws the whole grid.
-                        data2.clear();
-                        data2.addAll(tmp);
+                        shown.clear();
+                        shown.addAll(tmp);
                         grid.notifyDataSetChanged();
                     }
                 });
@@ -161,9 +161,9 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
         protected void convert(BaseViewHolder helper, HomeVideoBean item) {
             SimpleDraweeView view = helper.getView(R.id.item_home_horiz_iv_cover);
             helper.setText(R.id.item_home_horiz_tv_name, item.getTemplateName());
-            PipelineDraweeControllerBuilder controller2 = Fresco.newDraweeControllerBuilder();
-            controller2.setUri(item.getVideoCover());
-            view.setController(controller2.build());
+            PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
+            controller.setUri(item.getVideoCover());
+            view.setController(controller.build());
         }
 
         @Override
@@ -192,9 +192,9 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
         @Override
         protected void convert(BaseViewHolder helper, HomeVideoBean item) {
             SimpleDraweeView view = helper.getView(R.id.item_home_four_iv_cover);
-            PipelineDraweeControllerBuilder controller2 = Fresco.newDraweeControllerBuilder();
-            controller2.setUri(item.getVideoCover());
-            view.setController(controller2.build());
+            PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
+            controller.setUri(item.getVideoCover());
+            view.setController(controller.build());
             helper.setText(R.id.item_home_four_tv_name, item.getTemplateName());
             helper.setText(R.id.item_home_four_tv_desc, item.getContent());
         }
@@ -224,7 +224,7 @@ public class NewHomeAdpater extends BaseMultiItemQuickAdapter<ClassifyVideo, Bas
         @Nullable
         private List<HomeVideoBean> data;
 
-        public List<HomeVideoBean> getData1() {
+        public List<HomeVideoBean> getFullData() {
             return data;
         }
 
