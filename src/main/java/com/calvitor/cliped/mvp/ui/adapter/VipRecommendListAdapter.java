@@ -1,7 +1,5 @@
 package com.calvitor.cliped.mvp.ui.adapter;
 
-import android.view.View;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,11 +22,10 @@ public class VipRecommendListAdapter extends BaseQuickAdapter<HomeVideoBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, HomeVideoBean item) {
-        View inflate = helper.itemView;
-        SimpleDraweeView price = inflate.findViewById(R.id.iv_my_publish);
+        SimpleDraweeView cover = helper.itemView.findViewById(R.id.iv_my_publish);
         // CENTER_CROP fills the view and crops the overflow, so covers with different aspect
         // ratios fill the cell evenly.
-        price.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
-        price.setImageURI(item.getVideoCover());
+        cover.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        cover.setImageURI(item.getVideoCover());
     }
 }
