@@ -228,7 +228,7 @@ public class DraftFragment extends BaseFragment<DraftPresenter> implements Draft
 
         @Override
         protected void convert(BaseViewHolder helper, IShortVideoInfo item) {
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) helper.getView(R.id.ivCover);
+            SimpleDraweeView simpleDraweeView = helper.getView(R.id.ivCover);
             // The cover is only loaded when its file still exists on disk; otherwise a reused
             // view drops the cover of the draft it showed before.
             if (FileUtils.isExist(item.getCover())) {

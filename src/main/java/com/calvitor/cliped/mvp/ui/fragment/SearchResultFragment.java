@@ -22,7 +22,6 @@ import com.calvitor.cliped.R;
 import com.calvitor.cliped.app.BaseFragment;
 import com.calvitor.cliped.di.component.DaggerSearchResultComponent;
 import com.calvitor.cliped.mvp.contract.SearchResultContract;
-import com.calvitor.cliped.mvp.model.entity.HomeVideoBean;
 import com.calvitor.cliped.mvp.model.entity.HomeWaterFallBean;
 import com.calvitor.cliped.mvp.presenter.SearchResultPresenter;
 import com.calvitor.cliped.mvp.ui.adapter.TempleteSubAdapter;
@@ -100,8 +99,8 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
     protected void initView() {
         // Refresh asks for the first page (false) and load-more asks for the next page (true).
         // Both use searchStr as it stands when the gesture fires.
-        mRefresh.setOnRefreshListener(refreshLayout -> ((SearchResultPresenter)mPresenter).search(mData,false,searchStr));
-        mRefresh.setOnLoadMoreListener(refreshLayout -> ((SearchResultPresenter)mPresenter).search(mData,true,searchStr));
+        mRefresh.setOnRefreshListener(refreshLayout -> mPresenter.search(mData,false,searchStr));
+        mRefresh.setOnLoadMoreListener(refreshLayout -> mPresenter.search(mData,true,searchStr));
 
         ClassicsFooter mFooter = new ClassicsFooter(getActivity());
         // A zero finish duration closes the footer as soon as a page arrives.
@@ -123,7 +122,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
             // Only clicks that index into the current result list are forwarded to the presenter.
             if (mData!=null&&mData.getList().size()>0){
                 if (mData.getList().size()>position) {
-                    ((SearchResultPresenter)mPresenter).goTemplate((HomeVideoBean) mData.getList().get(position));
+                    mPresenter.goTemplate(mData.getList().get(position));
                 }
             }
 
@@ -131,7 +130,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
         mMultiView.setOnRetryClickListener(v -> {
             // Retry repeats a first-page search with the same keyword.
             mMultiView.showLoading();
-            ((SearchResultPresenter)mPresenter).search(mData,false,searchStr);
+            mPresenter.search(mData,false,searchStr);
         });
         mRecyclerView.setAdapter(mAdapter);
         // Starts the search for a keyword that setData received before initView ran.

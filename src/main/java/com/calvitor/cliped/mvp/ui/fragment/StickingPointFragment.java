@@ -204,7 +204,7 @@ public class StickingPointFragment extends BaseFragment<StickingPointPresenter> 
         if (homeAdpater.getSettingsBean() != null)
             if (homeAdpater.getHoderBannerType3() == adapter)
                 jumpPostion = position - 1;
-        HomeVideoBean videoBean = (HomeVideoBean) (adapter.getData().get(jumpPostion));
+        HomeVideoBean videoBean = (HomeVideoBean) adapter.getData().get(jumpPostion);
         mPresenter.goTemplate(videoBean);
     }
 
