@@ -54,7 +54,7 @@ public class MyPublishFragment extends BaseFragment<MyPublishPresenter> implemen
     RecyclerView.LayoutManager mLayoutManager;
     @Inject
     List<HomeVideoBean> myPublishBeans;
-    private MyPublishAdapter templeteSubAdapter;
+    private MyPublishAdapter myPublishAdapter;
     /**
      * One list is shared by the adapter and the presenter. The presenter fills it, and setData()
      * pushes it to the adapter.
@@ -92,13 +92,13 @@ public class MyPublishFragment extends BaseFragment<MyPublishPresenter> implemen
         rvMyPublish.setItemAnimator(new DefaultItemAnimator());
         // The injected adapter over the injected list is the one the presenter fills and clears.
         homeVideoBeans = myPublishBeans;
-        templeteSubAdapter = (MyPublishAdapter) mAdapter;
-        templeteSubAdapter.setOnItemClickListener(((adapter, view, position) -> {
+        myPublishAdapter = (MyPublishAdapter) mAdapter;
+        myPublishAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position indexes homeVideoBeans directly, so that list must stay in step with
             // the adapter's contents.
             mPresenter.getTemplateDetail(homeVideoBeans.get(position));
-        }));
-        rvMyPublish.setAdapter(templeteSubAdapter);
+        });
+        rvMyPublish.setAdapter(myPublishAdapter);
     }
 
     @Override
@@ -178,13 +178,13 @@ public class MyPublishFragment extends BaseFragment<MyPublishPresenter> implemen
      * screen.
      */
     @Override
-    public void templateDo(HomeAEBean.TemplateBean bean, HomeVideoBean mHomeVideoBean) {
+    public void templateDo(HomeAEBean.TemplateBean bean, HomeVideoBean videoBean) {
         AETemplateInfo aeTemplateInfo = bean.getUserAEInfo();
         //设置素材的路径
-        aeTemplateInfo.setVideoUrl(mHomeVideoBean.getVideoUrl());
-        aeTemplateInfo.setUserAudioUrl(mHomeVideoBean.getVideoAudio());
+        aeTemplateInfo.setVideoUrl(videoBean.getVideoUrl());
+        aeTemplateInfo.setUserAudioUrl(videoBean.getVideoAudio());
         // Handed over through a static field, so it must be set before the activity starts.
-        AEDetailActivity.mHomeVideoBean=mHomeVideoBean;
+        AEDetailActivity.mHomeVideoBean=videoBean;
         Intent i = new Intent(getActivity(), AEDetailActivity.class);
         i.putExtra("param_ae_info", aeTemplateInfo);
         // Started from the host activity with code 700, so the result goes to the activity's
@@ -195,7 +195,7 @@ public class MyPublishFragment extends BaseFragment<MyPublishPresenter> implemen
     @Override
     public void setData() {
         // Refreshes the adapter from homeVideoBeans after the presenter has filled it.
-        templeteSubAdapter.replaceData(homeVideoBeans);
+        myPublishAdapter.replaceData(homeVideoBeans);
     }
 
     private void startLoginActivity() {
