@@ -84,12 +84,12 @@ public class MyReleaseFragment extends BaseFragment<MyReleasePresenter> implemen
 
     @Override
     protected void initView() {
-        final GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 2);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // The span count given to the decoration must stay equal to the layout manager's 2
         // columns, or the 12dp spacing is computed for the wrong grid.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, CommonUtils.Dp2Px(mContext, 12), true));
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         myReleaseAdpater = new MyReleaseAdpater();
         recyclerView.setAdapter(myReleaseAdpater);

@@ -148,11 +148,11 @@ public class StickingPointFragment extends BaseFragment<StickingPointPresenter> 
                     launchActivity(intent);
                     break;
                 case 2:
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW,Uri.parse(schoolBannerBean.getAndroidUrl()));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(schoolBannerBean.getAndroidUrl()));
                     // The intent starts only when some activity can handle the URL; otherwise
                     // startActivity would throw ActivityNotFoundException.
-                    if (!getActivity().getPackageManager().queryIntentActivities(intent1, 0).isEmpty()) {
-                        startActivity(intent1);
+                    if (!getActivity().getPackageManager().queryIntentActivities(viewIntent, 0).isEmpty()) {
+                        startActivity(viewIntent);
                     }
                     break;
                 case 3:

@@ -115,9 +115,9 @@ public class ToolFragment extends BaseFragment<ToolPresenter> implements ToolCon
                 launchActivity(intent);
                 break;
             case 2:
-                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getAndroidUrl()));
-                if (!getActivity().getPackageManager().queryIntentActivities(view, 0).isEmpty()) {
-                    startActivity(view);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getAndroidUrl()));
+                if (!getActivity().getPackageManager().queryIntentActivities(viewIntent, 0).isEmpty()) {
+                    startActivity(viewIntent);
                 }
                 break;
             case 3:
