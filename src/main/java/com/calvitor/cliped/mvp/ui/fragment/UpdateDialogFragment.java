@@ -242,7 +242,7 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     private void hide() {
         cancelUpdate = true;
         deleteAPK(mSavePath,
-                ("calvitor").concat(mUpdateData.getVersionCode()).concat(".apk"));
+                "calvitor".concat(mUpdateData.getVersionCode()).concat(".apk"));
         EventBus.getDefault().post(Integer.valueOf(0), "homev_video_start");
     }
 
@@ -282,11 +282,11 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
             return;
         }
         Intent i = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".fileProvider", appFile);
             i.setDataAndType(apkUri, "application/vnd.android.package-archive");
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!mActivity.getPackageManager().canRequestPackageInstalls()) {
                     Toast.makeText(mActivity, "没有安装权限，请检查是否允许安装！", Toast.LENGTH_SHORT).show();
                     startInstallPermissionSettingActivity();
@@ -347,8 +347,8 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
                     if (!file.exists()) {
                         file.mkdir();
                     }
-                    File ApkFile = new File(mSavePath, ("calvitor").concat(mUpdateData.getVersionCode()).concat(".apk"));
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    File apkFile = new File(mSavePath, "calvitor".concat(mUpdateData.getVersionCode()).concat(".apk"));
+                    FileOutputStream fos = new FileOutputStream(apkFile);
                     int count = 0;
                     // 缓存
                     byte buf[] = new byte[1024];
@@ -380,11 +380,11 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
     /**
      * 删除指定路径下的文件
      *
-     * @param patch    路径
+     * @param path     路径
      * @param fileName 文件名
      */
-    private void deleteAPK(String patch, String fileName) {
-        File file = new File(patch, fileName);
+    private void deleteAPK(String path, String fileName) {
+        File file = new File(path, fileName);
         delete(file);
     }
 
