@@ -128,7 +128,7 @@ public class TagAdapter extends BaseSectionQuickAdapter<TagSection, BaseViewHold
                 // While editing, tags that are neither added nor focused get the highlighted
                 // background and white text.
                 textView.setBackgroundResource((isDrag && !t.isAdd() && !t.isFocus()) ? R.drawable.shape_tag_focus_bg : R.drawable.shape_tag_bg);
-                textView.setTextColor(mContext.getResources().getColor((isDrag && !t.isAdd() && !t.isFocus()) ? R.color.text_color_white : R.color.text_color_999999));
+                textView.setTextColor(mContext.getResources().getColor((isDrag && !t.isAdd() && !t.isFocus()) ? R.color.white : R.color.text_color_999999));
             }
 
             @NonNull
