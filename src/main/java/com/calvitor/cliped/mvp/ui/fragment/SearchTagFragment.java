@@ -150,9 +150,9 @@ public class SearchTagFragment extends BaseFragment<SearchTagPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         // The history list belongs to SearchActivity. When it is null or empty, the header and
         // list are hidden until setRefreshData shows them again.
-        List<String> historyTagBeans = ((SearchActivity) getActivity()).historyTags;
-        if(historyTagBeans != null && historyTagBeans.size() > 0) {
-            dflSearchTag.getDragItemManager().addItems(historyTagBeans);
+        List<String> historyTags = ((SearchActivity) getActivity()).historyTags;
+        if(historyTags != null && historyTags.size() > 0) {
+            dflSearchTag.getDragItemManager().addItems(historyTags);
         }else {
             llHistory.setVisibility(View.GONE);
             dflSearchTag.setVisibility(View.GONE);
